@@ -1,0 +1,27 @@
+package com.weather.framework.net
+
+class HttpConfig {
+
+    companion object {
+        /**
+         * Compile-time switch that picks the base URL and decides whether request bodies are
+         * logged.
+         */
+        private const val isDebug = false
+        private const val developUrl = "https://api.weather-app.example/"
+        private const val releaseUrl = "https://api.weather-app.example/"
+
+        /**
+         * Visible inside the module only, so the logging setup is not exposed outside it.
+         */
+        internal val debugLogging: Boolean
+            get() = isDebug
+
+        val baseUrl: String
+            get() = if (isDebug) {
+                developUrl
+            } else {
+                releaseUrl
+            }
+    }
+}
