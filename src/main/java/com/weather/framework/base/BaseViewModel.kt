@@ -55,13 +55,13 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
 
     private fun showLoading(msg: String) {
-        mLoadingBean.show = true
+        mLoadingBean.isShow = true
         mLoadingBean.message = msg
         isShowLoading.value = mLoadingBean
     }
 
     internal fun dismissLoading(msg: String) {
-        mLoadingBean.show = false
+        mLoadingBean.isShow = false
         mLoadingBean.message = msg
         isShowLoading.value = mLoadingBean
     }
