@@ -56,10 +56,10 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
 
     private val mHintDialog by lazy {
         CommonDialog(
-            activity = this,
-            hintStr = "获取您的拨打电话和管理通话权限，用于联系用户",
-            confirmText = "确定",
-            onConfirm = {
+            context = this,
+            content = "获取您的拨打电话和管理通话权限，用于联系用户",
+            rightText = "确定",
+            buttonBlock = {
                 if (!it) {
                     SharedPrefsManager.saveHintPhone()
                     requestCallPermission.launch(Manifest.permission.CALL_PHONE)

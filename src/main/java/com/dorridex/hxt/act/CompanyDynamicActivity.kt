@@ -17,7 +17,7 @@ class CompanyDynamicActivity : BaseActivity<AppViewModel, ActivityCompanyDynamic
 
     override fun initView() {
         setToolsBarTitle("动态")
-        binding.rvCompanyDynamic.layoutManagerEx().itemDecoration(space = -10).setAdapter(mCompanyDynamicAdapter)
+        binding.rvCompanyDynamic.layoutManagerEx().itemDecoration(right = -10).setAdapter(mCompanyDynamicAdapter)
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
             currentPager = 1

@@ -86,7 +86,7 @@ class GoodsDetailsActivity : BaseActivity<AppViewModel, ActivityGoodsDetailsBind
             binding.tvCargoPrice.setText(info.cargo_price+"元/吨")
             binding.tvCargoAllPrice.setText(info.cargo_all_price)
             binding.tvCargoShipName.setText(info.cargo_ship_name)
-            binding.tvNameAndTel.setText(realNameEx(info.cargo_user_name)+"    "+phoneEx(info.cargo_user_mobile))
+            binding.tvNameAndTel.setText(info.cargo_user_name.realNameEx()+"    "+info.cargo_user_mobile.phoneEx())
             // When cargo_bold is empty the field keeps whatever text it already holds.
             if (!TextUtils.isEmpty(info.cargo_bold)){
                 binding.etInfo.setText(info.cargo_bold)

@@ -28,7 +28,7 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
 
     override fun initView() {
 
-        mHandler = SafeHandler(this, handlerCallback = Message@{
+        mHandler = SafeHandler(this, block = Message@{
             // Runs once a second and decrements first, so the first text shown is "59s"; at zero
             // the button label is restored and it becomes tappable again, and no further message
             // is posted.
@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
                         binding.etPhone.text.toString(),
                         binding.etCode.text.toString(), type
                     ) { code, _ ->
-                        toastEx(code)
+                        code.toastEx()
                     }
                 } else {
                     Toast.makeText(this, "请输入正确的验证码", Toast.LENGTH_SHORT).show()
@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
 
 
                 viewModel.sendSms(binding.etPhone.text.toString()) { code, _ ->
-                    toastEx(code)
+                    code.toastEx()
                 }
             } else {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show()

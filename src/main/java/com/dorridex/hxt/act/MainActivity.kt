@@ -69,14 +69,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
-        val fragments = mutableListOf<Fragment>()
+        val fragments = arrayListOf<Fragment>()
         fragments.add(HomeFragment().newInstance())
         fragments.add(PalletSearchFragment().newInstance())
         fragments.add(ShipSearchFragment().newInstance())
         fragments.add(DynamicFragment().newInstance())
         fragments.add(SettingFragment().newInstance())
         val vp2Adapter = ViewPager2Adapter(
-            activity = this, fragments = fragments
+            fa = this, list = fragments
         )
         binding.vpMain.adapter = vp2Adapter
         // Keeping all five pages offscreen means every fragment stays alive once created, so

@@ -26,7 +26,7 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
     private var mPhoneNumber = ""
     private val mHintDialog: CommonDialog by lazy {
         CommonDialog(this,"获取您的拨打电话和管理通话权限，用于联系用户",
-            confirmText = "确定") {
+            rightText = "确定") {
             // The callback's flag is false on the path that records the hint as shown and goes on
             // to request the permission.
             if (!it) {

@@ -32,7 +32,7 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
         CommonDialog(
             this,
             "获取您的拨打电话和管理通话权限，用于联系用户",
-            endText = "确定",
+            rightText = "确定",
         ) {
             if (!it) {
                 SharedPrefsManager.saveHintNewPhone()
@@ -91,7 +91,7 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
             // Without a real name, the masked mobile number stands in as the display name, and the
             // verified badge is hidden.
             if (TextUtils.isEmpty(data.cargo_u_info.user_realname)) {
-                binding.includeTop.tvName.text = phoneEx(data.cargo_u_info.user_mobile)
+                binding.includeTop.tvName.text = data.cargo_u_info.user_mobile.phoneEx()
                 binding.includeTop.imgAuthentication.visibility = View.GONE
             } else {
                 binding.includeTop.tvName.text = data.cargo_u_info.user_realname
@@ -100,7 +100,7 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
             // The login check comes first. The permission hint then shows until it has been
             // confirmed once; after that, taps go straight to the dialer.
             binding.includeTop.llContact.clickWithTrigger {
-                isLoginEx(this) {
+                isLoginEx {
                     if (!SharedPrefsManager.hintNewPhone) {
                         mHintDialog.show()
                     } else {
@@ -118,14 +118,14 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
                 val wxDialog = CommonDialog(
                     this,
                     "点击复制货主微信号",
-                    startText = "取消",
-                    endText = "复制",
-                    endDrawable = R.drawable.icon_wechat
+                    leftText = "取消",
+                    rightText = "复制",
+                    icon = R.drawable.icon_wechat
                 ) {
                     // The login check runs only after "复制" is chosen. A false argument is treated
                     // as the confirm button here, as in the hint dialog.
                     if (!it) {
-                        isLoginEx(this) {
+                        isLoginEx {
                             val clipboardManager =
                                 getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                             // If the clipboard service is unavailable, nothing is copied and no

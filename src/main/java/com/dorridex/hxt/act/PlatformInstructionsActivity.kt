@@ -30,7 +30,7 @@ class PlatformInstructionsActivity : BaseActivity<AppViewModel, ActivityPlatform
         CommonDialog(
             this,
             "获取您的拨打电话和管理通话权限，用于联系用户",
-            endText = "确定",
+            rightText = "确定",
         ) {
             if (!it) {
                 SharedPrefsManager.saveHintNewPhone()
@@ -76,7 +76,7 @@ class PlatformInstructionsActivity : BaseActivity<AppViewModel, ActivityPlatform
      * permission hint is shown only until it has been confirmed once.
      */
     private fun callPhone() {
-        isLoginEx(this) {
+        isLoginEx {
             if (!SharedPrefsManager.hintNewPhone) {
                 mHintDialog.show()
             } else {

@@ -209,7 +209,7 @@ class ReleaseAndEditShipActivity : BaseActivity<AppViewModel, ActivityReleaseAnd
     private val mArriveDialog: ProvinceCityDialog by lazy {
         // Both city dialogs are built on the first tap and are given the same mProvinceCityData
         // object rather than separate lists.
-        ProvinceCityDialog(this, regions = mProvinceCityData) {
+        ProvinceCityDialog(this, dataList = mProvinceCityData) {
             unloadCity = it.region_id
             binding.tvUnloadPosition.hint = ""
             binding.tvUnloadPosition.text = it.region_name
@@ -217,7 +217,7 @@ class ReleaseAndEditShipActivity : BaseActivity<AppViewModel, ActivityReleaseAnd
     }
 
     private val mProvinceCityDialog: ProvinceCityDialog by lazy {
-        ProvinceCityDialog(this, regions = mProvinceCityData) {
+        ProvinceCityDialog(this, dataList = mProvinceCityData) {
             loadCity = it.region_id
             binding.tvLoadPosition.hint = ""
             binding.tvLoadPosition.text = it.region_name

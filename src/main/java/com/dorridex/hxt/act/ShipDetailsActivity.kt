@@ -36,8 +36,8 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
     private val mHintDialog by lazy {
         CommonDialog(this,
             "获取您的拨打电话和管理通话权限，用于联系用户",
-            confirmText = "确定",
-            onClick = {//true为取消，false为确定
+            rightText = "确定",
+            buttonBlock = {//true为取消，false为确定
                 if (it == false) {
                     SharedPrefsManager.saveHintNewPhone()
                 }
@@ -142,7 +142,7 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
             if (TextUtils.isEmpty(data.ship_u_info.user_realname)) {
                 // If there is no real name, the name line shows the processed mobile number and
                 // the verified badge is hidden.
-                binding.includeTop.tvName.text = phoneEx(data.ship_u_info.user_mobile)
+                binding.includeTop.tvName.text = data.ship_u_info.user_mobile.phoneEx()
                 binding.includeTop.imgAuthentication.visibility = View.GONE
             } else {
                 binding.includeTop.tvName.text = data.ship_u_info.user_realname
@@ -173,7 +173,7 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
             binding.includeTop.llWechat.clickWithTrigger {
                 // onClick gets false for confirm, so the number is copied only on confirm and
                 // after the login check.
-                CommonDialog(this, "点击复制船主微信号", confirmText = "复制", cancelText = "取消", icon = R.drawable.icon_wechat, onClick = {
+                CommonDialog(this, "点击复制船主微信号", rightText = "复制", leftText = "取消", icon = R.drawable.icon_wechat, buttonBlock = {
                     if (!it) {
                         isLoginEx {
                             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager

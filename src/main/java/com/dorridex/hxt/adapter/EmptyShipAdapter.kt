@@ -113,11 +113,11 @@ class EmptyShipAdapter(
         }
         // The 2000 ms trigger delay limits repeat taps while a status change is in flight; the
         // status shown only changes after the list is rebound.
-        view.tvShipStatus.clickWithTrigger(delayMillis = 2000) {
+        view.tvShipStatus.clickWithTrigger(delay = 2000) {
             if ("1" == data.ship_show_status) {
                 // Taking down asks for confirmation first and block runs only when the callback
                 // argument is false; relisting calls block at once with no dialog.
-                CommonDialog(context, message = "确认下架该空船吗？", cancel = "关闭", sure = "确定"){
+                CommonDialog(context, content = "确认下架该空船吗？", leftText = "关闭", rightText = "确定"){
                     if (!it)
                         block.invoke(data.ship_id,"2")
                 }.show()

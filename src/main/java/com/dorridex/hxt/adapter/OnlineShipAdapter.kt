@@ -88,7 +88,7 @@ class OnlineShipAdapter(
             }
 
             tvCall.clickWithTrigger {
-                isLoginEx(context){
+                context.isLoginEx {
                     block(data.ship_u_info.user_mobile)
                 }
 

@@ -35,8 +35,8 @@ class ShipCollectionAdapter(
         CommonDialog(
             context,
             "获取您的拨打电话和管理通话权限，用于联系用户",
-            confirmText = "确定",
-            block = {
+            rightText = "确定",
+            buttonBlock = {
                 if (!it) {
                     SharedPrefsManager.saveHintNewPhone()
                 }
@@ -97,7 +97,7 @@ class ShipCollectionAdapter(
         itemViewBinding.tvCall.clickWithTrigger {
             // Dialing needs a login. The first tap without the saved flag only shows the hint and
             // does not dial.
-            isLoginEx(context) {
+            context.isLoginEx {
                 if (!SharedPrefsManager.getHintNewPhone()) {
                     //提示
                     mHintDialog.show()

@@ -29,7 +29,7 @@ fun RecyclerView.layoutManagerEx(isVertical: Boolean): RecyclerView {
 fun RecyclerView.itemDecoration(
     start: Int = 0,
     top: Int = 0,
-    end: Int = 0,
+    right: Int = 0,
     bottom: Int = 0
 ): RecyclerView {
     // Values are given in dp and converted to pixels here, e.g. 8 at density 2.0 gives 16px.
@@ -37,7 +37,7 @@ fun RecyclerView.itemDecoration(
         // 左右，上下
         put(SpaceItemDecoration.LEFT_DECORATION, start.dp)
         put(SpaceItemDecoration.TOP_DECORATION, top.dp)
-        put(SpaceItemDecoration.RIGHT_DECORATION, end.dp)
+        put(SpaceItemDecoration.RIGHT_DECORATION, right.dp)
         put(SpaceItemDecoration.BOTTOM_DECORATION, bottom.dp)
     }, context))
     // Returns the view so calls can be chained; each call adds another decoration.

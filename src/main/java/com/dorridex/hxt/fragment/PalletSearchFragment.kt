@@ -84,7 +84,7 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
     private var currentPager = 1
     private var pageNums = 1
     private val mHintDialog by lazy {
-        CommonDialog(requireContext(), "获取您的拨打电话和管理通话权限，用于联系用户", confirm = "确定") {
+        CommonDialog(requireContext(), "获取您的拨打电话和管理通话权限，用于联系用户", rightText = "确定") {
             // Only a false result from the dialog counts as consent here. It records that the hint
             // was shown and then asks for CALL_PHONE.
             if (!it) {

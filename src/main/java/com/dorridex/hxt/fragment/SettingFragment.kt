@@ -47,7 +47,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         CommonDialog(
             requireContext(),
             "您即将注销该账号，是否继续",
-            negativeButtonText = "确定"
+            rightText = "确定"
         ) { isLeft ->
             if (!isLeft) {
                 // Clearing the uuid is what makes lazyLoad skip userInfo afterwards; the views are
@@ -72,7 +72,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         CommonDialog(
             requireContext(),
             "请您务必更新姓名和微信号码",
-            negativeButtonText = "编辑资料"
+            rightText = "编辑资料"
         ) { isLeft ->
             if (!isLeft) {
                 //编辑资料
@@ -86,7 +86,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         CommonDialog(
             requireContext(),
             "获取您的存储权限，用于版本更新使用",
-            negativeButtonText = "确定"
+            rightText = "确定"
         ) { isLeft ->
             if (!isLeft) {
                 SharedPrefsManager.saveHint()
@@ -331,7 +331,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
             }
             // With a null name and type "1" this shows "暂无姓名（船东）".
             binding.tvName.text = (it.user_realname ?: "暂无姓名") + userType
-            binding.tvPhone.text = phoneEx(it.user_mobile)
+            binding.tvPhone.text = it.user_mobile.phoneEx()
             // These two rows become visible only after user info loads and are never hidden again
             // here, unlike the rows hidden on logout.
             binding.llMinePallet.visibility = View.VISIBLE
