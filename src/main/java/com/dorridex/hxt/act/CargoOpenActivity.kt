@@ -180,7 +180,7 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
     override fun initData() {
         // The first load sends only page, size and uuid, so every filter is left at its default.
         // mKeywords stays empty until a search is run.
-        viewModel.cargoOpen(page = currentPager, pageSize = 10, uuid = mUuid)
+        viewModel.cargoOpen(current_page = currentPager, page_size = 10, uuid = mUuid)
         // Reuses the shared province list when one is already cached. Otherwise it is fetched, and
         // the observer below fills mProvinceCityData.
         if (CommonLiveData.commonProvinceCityData.value != null) {

@@ -157,7 +157,7 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
 
     override fun initData() {
         // The first load sends no city, weight, sort or keyword filters, only page 1 with 10 rows.
-        viewModel.shipListV2(page = currentPager, limit = 10)
+        viewModel.shipListV2(current_page = currentPager, page_size = 10)
     }
 
     override fun initVM() {

@@ -52,7 +52,7 @@ class ReleasePalletActivity : BaseActivity<AppViewModel, ActivityReleasePalletBi
             binding.tvCommit.text = "立即保存货盘"
             // Form fields are filled later by the cargoOpenInfoData observer; with no cargo_sn
             // nothing is loaded.
-            cargoSn?.let { viewModel.cargoOpenInfo(cargoSn = it) }
+            cargoSn?.let { viewModel.cargoOpenInfo(cargo_sn = it) }
         } else {
             setToolsBarTitle("发布货盘")
             binding.tvCommit.text = "立即发布货盘"
@@ -106,7 +106,7 @@ class ReleasePalletActivity : BaseActivity<AppViewModel, ActivityReleasePalletBi
             // satisfy the non-null parameter types.
             if (isEdit) {
                 viewModel.editCargoOpen(
-                    cargoSn = cargoSn ?: "",
+                    cargo_sn = cargoSn ?: "",
                     goodsName,
                     goodsTon,
                     loadPosition ?: "",

@@ -186,7 +186,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         // The first load uses page 1 with no filters and null keywords. Province data comes from
         // the shared cache when present, otherwise it is fetched and filled in by the observer
         // below.
-        viewModel.shipListV2(null, null, null, currentPager, 10, null)
+        viewModel.shipListV2(null, null, null, currentPager, 10, "")
         if (CommonLiveData.commonProvinceCityData.value == null) {
             viewModel.provinceCity()
         } else {
