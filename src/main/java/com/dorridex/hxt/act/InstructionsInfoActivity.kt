@@ -17,7 +17,7 @@ class InstructionsInfoActivity: BaseActivity<AppViewModel, ActivityInstructionsI
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setAllowContentAccess(true); // 是否可访问Content Provider的资源，默认值 true
             webView.getSettings().setLoadWithOverviewMode(true);
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             // Appends a marker to the default agent string so pages can tell they are running
             // inside this app.
             webView.getSettings().setUserAgentString(getBinding().webView.getSettings().getUserAgentString() + "hxt");

@@ -67,7 +67,7 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
 
 
     private val mProvinceCityData = ArrayList<ProvinceCityData>()
-    @SuppressLint("NotifyDataSetChanged")
+    @delegate:SuppressLint("NotifyDataSetChanged")
     private val mArriveDialog: ProvinceCityDialog by lazy {
         ProvinceCityDialog(this, binding.llTop, mProvinceCityData) {
             loadCity = it.region_id

@@ -30,7 +30,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, ActivityPrivacyPolicyBi
         webViewSettings.domStorageEnabled = true
         // App cache size is left unbounded; cache and database files share the app cache
         // directory.
-        webViewSettings.appCacheMaxSize = java.lang.Long.MAX_VALUE
+        webViewSettings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
         val appCachePath = applicationContext.cacheDir.absolutePath
 
         // File access stays off here and for file URLs below, so loaded pages cannot read local

@@ -40,7 +40,7 @@ class UserPolicyActivity : BaseActivity<AppViewModel, ActivityUserPolicyBinding>
         webSettings.databaseEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.setSupportZoom(false)
-        webSettings.allowUniversalAccessFromFileURLs = false
+        webSettings.setAllowUniversalAccessFromFileURLs(false)
         binding.webView.settings.blockNetworkImage = false
     }
 
