@@ -8,6 +8,6 @@ interface IPicture {
     /**
      * 图片
      */
-    fun picture(path: String)
+    fun picture(path: String?)
 
 }

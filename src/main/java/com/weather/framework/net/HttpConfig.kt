@@ -17,8 +17,11 @@ class HttpConfig {
         internal val debugLogging: Boolean
             get() = isDebug
 
+        /**
+         * The JVM system property hxt.baseUrl, when set, is used instead of both.
+         */
         val baseUrl: String
-            get() = if (isDebug) {
+            get() = System.getProperty("hxt.baseUrl") ?: if (isDebug) {
                 developUrl
             } else {
                 releaseUrl
