@@ -39,7 +39,7 @@ class CommonWebViewActivity : BaseActivity<AppViewModel, ActivityCommonWebBindin
         //关闭缩放
         binding.webView.settings.setSupportZoom(false)
         //是否可以允许加载文件URL路经
-        binding.webView.settings.allowUniversalAccessFromFileURLs = false
+        binding.webView.settings.setAllowUniversalAccessFromFileURLs(false)
         //不阻止网络图片加载
         binding.webView.settings.blockNetworkImage = false
 

@@ -32,7 +32,7 @@ class ElectronicContractActivity : BaseActivity<AppViewModel, ActivityElectronic
 
     override fun initView() {
         setToolsBarTitle("我的远帆合作电子合约")
-        binding.webView.x5WebViewExtension?.scrollBarFadingEnabled = false
+        binding.webView.x5WebViewExtension?.setScrollBarFadingEnabled(false)
 
         val settings: WebSettings = binding.webView.settings
         settings.useWideViewPort = true
@@ -61,7 +61,7 @@ class ElectronicContractActivity : BaseActivity<AppViewModel, ActivityElectronic
         settings.databaseEnabled = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.setSupportZoom(false)
-        settings.allowUniversalAccessFromFileURLs = false
+        settings.setAllowUniversalAccessFromFileURLs(false)
 
         binding.webView.getSettings().setBlockNetworkImage(false)
 

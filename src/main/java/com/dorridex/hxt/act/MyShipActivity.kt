@@ -408,6 +408,7 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
                     driverseat = "2"
                     binding.tvDrivePosition.text = "后驾驶"
                 }
+                null -> {}
             }
         }
     }
