@@ -1,0 +1,85 @@
+package com.dorridex.hxt
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dorridex.hxt.act.MainActivity
+import com.dorridex.hxt.act.SplashActivity
+import com.dorridex.hxt.common.lastClickTime
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.Backend
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+abstract class AppTest {
+
+    companion object {
+        val backend: Backend by lazy {
+            Backend.start().also {
+                System.setProperty("hxt.baseUrl", it.baseUrl)
+                System.setProperty("hxt.uploadUrl", it.uploadUrl)
+            }
+        }
+    }
+
+    @Before
+    fun startBackend() {
+        backend
+    }
+
+    val app: HXTApplication get() = RuntimeEnvironment.getApplication() as HXTApplication
+
+    /** Runs the main looper until [done] holds, while replies come in on other threads. */
+    fun waitFor(what: String = "condition", done: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.nanoTime() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** A tap as a user makes it, after the app's shared click throttle (real time) has passed. */
+    fun click(view: View) {
+        lastClickTime = 0
+        check(view.performClick()) { "not clickable: $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun text(view: TextView) = view.text.toString()
+
+    /** Builds the activity that the app started last, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(): T {
+        val intent: Intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no activity started" }
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** From the launcher: SplashActivity, one second, then MainActivity. */
+    fun launch(): MainActivity {
+        val splash = start(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        check(splash.isFinishing)
+        return next()
+    }
+}
