@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.dorridex.hxt.act.LoginActivity
 import com.dorridex.hxt.act.MainActivity
+import com.dorridex.hxt.act.RegisterLoginActivity
 import com.dorridex.hxt.act.SplashActivity
 import com.dorridex.hxt.common.lastClickTime
 import org.junit.Before
@@ -74,6 +76,24 @@ abstract class AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /**
+     * Logs in as a user does: RegisterLoginActivity, the role ("1" ship owner, "2" cargo owner),
+     * LoginActivity with the code the stand-in sent, the agreement ticked.
+     */
+    fun login(mobile: String, type: String = "2") {
+        val register = start(RegisterLoginActivity::class.java)
+        click(if (type == "1") register.binding.rlShipMaster else register.binding.rlGoodsMaster)
+        val login: LoginActivity = next()
+        login.binding.etPhone.setText(mobile)
+        click(login.binding.tvCode)
+        waitFor("sms code") { backend.smsCode(mobile) != null }
+        login.binding.etCode.setText(backend.smsCode(mobile))
+        click(login.binding.imgCircle)
+        click(login.binding.tvLogin)
+        waitFor("login") { login.isFinishing }
+        shadowOf(app).clearNextStartedActivities()
+    }
 
     /** From the launcher: SplashActivity, one second, then MainActivity. */
     fun launch(): MainActivity {
