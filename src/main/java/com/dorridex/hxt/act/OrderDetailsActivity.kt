@@ -143,6 +143,7 @@ class OrderDetailsActivity : BaseActivity<AppViewModel, ActivityOrderDetailsBind
                 startActivity(
                     Intent(this, ElectronicContractActivity::class.java)
                         .putExtra("order_contract_sn", it.order_contract_sn)
+                        .putExtra("order_sn", orderSn)
                         .putExtra("type", if (it.order_status != "1") "2" else "1")
                 )
             }
