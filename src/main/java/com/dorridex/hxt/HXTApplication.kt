@@ -1,6 +1,11 @@
 package com.dorridex.hxt
 
 import android.content.Context
+import android.view.Gravity
+import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.umeng.commonsdk.UMConfigure
 import com.weather.framework.base.BaseApplication
 import com.weather.framework.util.SharedPrefsManager
@@ -11,6 +16,10 @@ class HXTApplication : BaseApplication() {
         super.onCreate()
         application = this
         context = applicationContext
+        // The lists' SmartRefreshLayouts hold no header or footer, without which pulling neither refreshes nor loads more.
+        fun hint(c: Context, s: String) = TextView(c).apply { text = s; gravity = Gravity.CENTER; setPadding(0, 40, 0, 40) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> RefreshHeaderWrapper(hint(c, "正在刷新…")) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> RefreshFooterWrapper(hint(c, "正在加载…")) }
         // 用户同意隐私协议后才初始化统计
         if (SharedPrefsManager.getPrivacyProtocol()) {
             initUM()

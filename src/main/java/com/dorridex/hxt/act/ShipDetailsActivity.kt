@@ -194,12 +194,11 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
             }
         }
 
-        // Once collect succeeds, the button is hidden, and the failure callback hides it too.
+        // Once collect succeeds, the button turns into the cancel button; the failure callback hides it.
         viewModel.shipCollectV2Data.observe(this) {
             toast("船舶收藏成功")
             binding.tvCollect.setBackgroundResource(R.drawable.shape_999999)
             binding.tvCollect.text = "取消收藏"
-            binding.tvCollect.visibility = View.INVISIBLE
         }
 
         // After a cancel, the button goes back to its collect look so the next tap collects again.
