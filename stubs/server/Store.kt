@@ -55,8 +55,8 @@ private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replac
 /**
  * The backend's state, loaded from the data file; every answer is computed from it and the request.
  * Paths starting with /files/, /page/ or /upload/ are made absolute by [Backend] when answering.
- * Search filters: weight "1" under 500 t, "2" 500–1000, "3" 1000–2000, "4" 2000 and more;
- * sort "2" earliest date, "3" heaviest, "4" lightest, else latest update first.
+ * Search filters, as the app's weight and sort dialogs name them: weight "1" under 1000 t, "2" 1000–3000,
+ * "3" 3000–5000, "4" 5000 and more; sort "1" earliest date, "2" heaviest, "3" by region, else latest update first.
  */
 class Store(file: File) {
     private val d = JsonParser().parse(file.readText()).asJsonObject
@@ -146,7 +146,7 @@ class Store(file: File) {
                     city(it.s("cargo_unload_city"), p["unload_city"]) && weight(it.s("cargo_weight"), p["weight"]) &&
                     words(p["keywords"], it, "cargo_name cargo_position cargo_x_position", "cargo_load_city", "cargo_unload_city")
             }
-            page(sort(l, p["sort"], "cargo_updatetime", "cargo_start_time", "cargo_weight"), p) { pallet(it, true) }
+            page(sort(l, p["sort"], "cargo_updatetime", "cargo_start_time", "cargo_weight", "cargo_load_city"), p) { pallet(it, true) }
         }
         "cargo_open_info" -> pallet(pallets.by("cargo_sn", p.v("cargo_sn")) ?: throw Fail("货盘不存在"), false)
         "add_cargo_open" -> {
@@ -165,7 +165,7 @@ class Store(file: File) {
                     weight(it.s("ship_tonnage"), p["weight"]) &&
                     words(p["keywords"], it, "ship_shipname ship_load_position ship_unload_position", "ship_load_city", "ship_unload_city")
             }
-            page(sort(l, p["sort"], "ship_updatetime", "ship_empty_date", "ship_tonnage"), p, ::ship)
+            page(sort(l, p["sort"], "ship_updatetime", "ship_empty_date", "ship_tonnage", "ship_load_city"), p, ::ship)
         }
         "ship_info", "ship_info_v2" -> ship(ships.by("ship_id", p.v("shipid")) ?: throw Fail("船舶不存在"))
         "ship_add_v3" -> obj("ship_id" to newShip(p, "4").s("ship_id"))
@@ -275,17 +275,17 @@ class Store(file: File) {
     private fun city(id: String, want: String?) = want.isNullOrEmpty() || id == want || province[id] == want
     private fun num(s: String) = Regex("\\d+(\\.\\d+)?").find(s)?.value?.toDouble() ?: 0.0
     private fun weight(w: String, want: String?) = num(w).let {
-        when (want) { "1" -> it < 500; "2" -> it >= 500 && it < 1000; "3" -> it >= 1000 && it < 2000; "4" -> it >= 2000; else -> true }
+        when (want) { "1" -> it < 1000; "2" -> it >= 1000 && it < 3000; "3" -> it >= 3000 && it < 5000; "4" -> it >= 5000; else -> true }
     }
     /** Whether [want] is in one of the [texts] fields of [o] or in the names of its [cities]. */
     private fun words(want: String?, o: JsonObject, texts: String, vararg cities: String) = want.isNullOrBlank() ||
         (texts.split(' ').map { o.s(it) } + cities.map { name(o.s(it)) }).any { it.contains(want.trim(), true) }
     private fun day(s: String) = Regex("\\d+").findAll(s).map { it.value.toInt() }.toList()
         .let { if (it.size >= 3) it[0] * 10000 + it[1] * 100 + it[2] else Int.MAX_VALUE }
-    private fun sort(l: List<JsonObject>, how: String?, time: String, date: String, w: String) = when (how) {
-        "2" -> l.sortedBy { day(it.s(date)) }
-        "3" -> l.sortedByDescending { num(it.s(w)) }
-        "4" -> l.sortedBy { num(it.s(w)) }
+    private fun sort(l: List<JsonObject>, how: String?, time: String, date: String, w: String, city: String) = when (how) {
+        "1" -> l.sortedBy { day(it.s(date)) }
+        "2" -> l.sortedByDescending { num(it.s(w)) }
+        "3" -> l.sortedBy { it.s(city) }
         else -> l.sortedByDescending { it.s(time) }
     }
 
