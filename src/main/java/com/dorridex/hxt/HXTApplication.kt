@@ -16,7 +16,7 @@ class HXTApplication : BaseApplication() {
         super.onCreate()
         application = this
         context = applicationContext
-        // The lists' SmartRefreshLayouts hold no header or footer, without which pulling neither refreshes nor loads more.
+        // 列表的下拉刷新头和上拉加载尾，没有它们刷新和加载更多都不会触发
         fun hint(c: Context, s: String) = TextView(c).apply { text = s; gravity = Gravity.CENTER; setPadding(0, 40, 0, 40) }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> RefreshHeaderWrapper(hint(c, "正在刷新…")) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> RefreshFooterWrapper(hint(c, "正在加载…")) }
