@@ -1,6 +1,10 @@
 package com.dorridex.hxt
 
 import android.content.Context
+import android.widget.ProgressBar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.umeng.commonsdk.UMConfigure
 import com.weather.framework.base.BaseApplication
 import com.weather.framework.util.SharedPrefsManager
@@ -27,6 +31,12 @@ class HXTApplication : BaseApplication() {
     companion object {
         lateinit var context: Context
         private lateinit var application: HXTApplication
+
+        init {
+            // 列表下拉刷新的头、上拉加载的尾
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }
+        }
 
         fun instance(): HXTApplication = application
     }

@@ -105,7 +105,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         requestMultiplePermissionsLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 // 过滤出已经授予的应用
-                val granted = result.entries.filter { it.value }.map { it.key }
+                val granted = result.filterValues { it }.keys
                 // 过滤出被拒绝的应用
                 val denied = result.keys.minus(granted)
                 // 过滤出被拒绝且勾选了“以后不在询问”的应用
