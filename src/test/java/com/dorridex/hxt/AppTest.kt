@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.dorridex.hxt.act.LoginActivity
 import com.dorridex.hxt.act.MainActivity
 import com.dorridex.hxt.act.RegisterLoginActivity
@@ -40,6 +41,8 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         backend
+        // FileProvider keeps its roots in a static map, while Robolectric gives each test new directories.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     val app: HXTApplication get() = RuntimeEnvironment.getApplication() as HXTApplication
