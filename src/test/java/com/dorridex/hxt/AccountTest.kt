@@ -1,11 +1,7 @@
 package com.dorridex.hxt
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -32,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -212,35 +207,22 @@ class AccountTest : AppTest() {
         val camera = shadowOf(auth).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         val out = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(app.externalCacheDir, out.lastPathSegment!!).writeBytes(image())
+        jpeg(File(app.externalCacheDir, out.lastPathSegment!!))
         shadowOf(auth).receiveResult(camera.intent, Activity.RESULT_OK, null)
         click(auth.binding.tvCheck)
         assertEquals("请选择身份证反面", toast())
 
         // back: gallery
-        val photo = File(app.cacheDir, "id_back.jpg").apply { writeBytes(image()) }
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path)) }
-            override fun getType(uri: Uri) = "image/jpeg"
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
         click(auth.binding.ivBack)
         dialogClick(R.id.tv_pic)
-        val gallery = shadowOf(auth).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(auth).receiveResult(gallery.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")))
+        val pick = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(gallery(jpeg(File(app.cacheDir, "id_back.jpg")))))
         assertEquals(View.GONE, auth.binding.ivBackPhoto.visibility)
         click(auth.binding.tvCheck)
         waitFor("submitted") { toast() == "提交成功" }
         waitFor("state shown") { auth.binding.viewBg.visibility == View.VISIBLE }
     }
 
-    private fun image() = java.io.ByteArrayOutputStream().also {
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-    }.toByteArray()
 }

@@ -1,8 +1,14 @@
 package com.dorridex.hxt
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -18,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import server.Backend
 import java.time.Duration
 
@@ -63,6 +71,26 @@ abstract class AppTest {
         lastClickTime = 0
         check(view.performClick()) { "not clickable: $view" }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A small JPEG written to [file], as the camera writes one. */
+    fun jpeg(file: File): File = file.apply {
+        parentFile?.mkdirs()
+        outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** The gallery: a content provider whose one image has [photo] as its `_data`; returns what a pick hands back. */
+    fun gallery(photo: File): Uri {
+        ShadowContentResolver.registerProviderInternal("gallery", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path)) }
+            override fun getType(u: Uri) = "image/jpeg"
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        return Uri.parse("content://gallery/images/1")
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

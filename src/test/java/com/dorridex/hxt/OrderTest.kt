@@ -1,15 +1,9 @@
 package com.dorridex.hxt
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -38,24 +32,7 @@ import java.time.Duration
 
 class OrderTest : AppTest() {
 
-    /** The gallery: answers any query with one image whose `_data` is [path]. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        companion object { var path = "" }
-    }
-
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun jpeg(file: File) = file.apply {
-        parentFile?.mkdirs()
-        outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
 
     /** Launcher, privacy consent, log in, then a Home tile ([id]) and the screen it opens. */
     private fun <T : Activity> fromHome(mobile: String, id: Int, type: String = "1"): T {
@@ -107,9 +84,7 @@ class OrderTest : AppTest() {
             shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, null)
         } else {
             assertEquals(Intent.ACTION_PICK, pick.intent.action)
-            Gallery.path = jpeg(File(app.cacheDir, "gallery/pick.jpg")).absolutePath
-            Robolectric.setupContentProvider(Gallery::class.java, "media.test")
-            shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media.test/images/1")))
+            shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(gallery(jpeg(File(app.cacheDir, "gallery/pick.jpg")))))
         }
         assertTrue(goods.ot1!!.contains("/upload/"))
         ShadowToast.reset()

@@ -3,11 +3,7 @@ package com.dorridex.hxt
 import android.Manifest
 import android.app.*
 import android.content.*
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.widget.*
 import androidx.fragment.app.Fragment
@@ -228,7 +224,7 @@ class ShipTest : AppTest() {
     }
 
     private val asked = mutableListOf<String>()
-    private val jpeg by lazy { File(app.cacheDir, "j9.jpg").apply { outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } } }
+    private val picture by lazy { jpeg(File(app.cacheDir, "j9.jpg")) }
 
     /** The sample pictures' outside host is answered with the test's picture. */
     private fun samples() = Glide.get(app).registry.prepend(String::class.java, InputStream::class.java,
@@ -236,23 +232,10 @@ class ShipTest : AppTest() {
             override fun build(f: MultiModelLoaderFactory) = object : ModelLoader<String, InputStream> {
                 val file = f.build(File::class.java, InputStream::class.java)
                 override fun handles(model: String) = model.startsWith("https://images.example/")
-                override fun buildLoadData(model: String, w: Int, h: Int, o: Options) = file.buildLoadData(jpeg.also { asked += model }, w, h, o)
+                override fun buildLoadData(model: String, w: Int, h: Int, o: Options) = file.buildLoadData(picture.also { asked += model }, w, h, o)
             }
             override fun teardown() {}
         })
-
-    private fun gallery(): Uri {
-        ShadowContentResolver.registerProviderInternal("j9gallery", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(jpeg.path)) }
-            override fun getType(u: Uri) = "image/jpeg"
-            override fun insert(u: Uri, v: ContentValues?): Uri? = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
-        return Uri.parse("content://j9gallery/images/1")
-    }
 
     private fun view(a: Activity, name: String) = a.findViewById<View>(a.resources.getIdentifier(name, "id", a.packageName))!!
     private fun shown(a: Activity, n: Int) = view(a, "tv_ship_ownership$n").visibility == View.GONE &&
@@ -269,7 +252,7 @@ class ShipTest : AppTest() {
         assertEquals(listOf("https://images.example/tuli/tuli1.jpg"), asked)
         tap(R.id.rl_parent, sample)
 
-        val picked = Intent().setData(gallery())
+        val picked = Intent().setData(gallery(picture))
         ("请上传船舶检测首页 请上传船舶详情页 请上传船舶适航证 请上传船舶AIS码证 请上传船舶运营证第1页 请上传船舶运营证第2页 " +
             "请上传船舶所有人身份证正面 请上传船舶所有人身份证反面 请上传船舶所有人银行卡").split(" ").forEachIndexed { i, message ->
             val n = i + 1
@@ -281,7 +264,7 @@ class ShipTest : AppTest() {
             if (n == 1) tap(R.id.tv_right) // the first use explains camera and album, and leaves the choice open
             if (photos.isShowing) tap(R.id.rl_parent, photos)
             val intent = shadowOf(pic).peekNextStartedActivityForResult().intent
-            if (camera) jpeg.copyTo(pic.outputImage!!, overwrite = true)
+            if (camera) picture.copyTo(pic.outputImage!!, overwrite = true)
             shadowOf(pic).receiveResult(intent, Activity.RESULT_OK, if (camera) null else picked)
             waitFor("preview $n") { shown(pic, n) }
         }
