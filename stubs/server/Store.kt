@@ -110,7 +110,7 @@ class Store(file: File) {
             obj("mobile" to m)
         }
         "user_login" -> login(p)
-        "user_info" -> fill(me(p).deepCopy(), USER)
+        "user_info" -> fill(me(p).deepCopy(), USER - "user_realname") // a name not yet set stays out: the app shows 暂无姓名
         "auth" -> me(p).let { obj("auth" to it.s("user_auth").ifEmpty { "0" }, "auth_info" to it.s("user_auth_info"),
             "user_ot1" to it.s("user_ot1"), "user_ot2" to it.s("user_ot2")) }
         "user_auth" -> {

@@ -112,7 +112,7 @@ class AccountTest : AppTest() {
         val mine = mine(next()).binding
         waitFor("user info") { text(mine.tvPhone) == "138*****001" }
         assertEquals("编辑资料", text(mine.tvEditInfo))
-        assertTrue(text(mine.tvName).endsWith("（船东）"))
+        assertEquals("暂无姓名（船东）", text(mine.tvName))
     }
 
     @Test
@@ -223,6 +223,13 @@ class AccountTest : AppTest() {
         click(auth.binding.tvCheck)
         waitFor("submitted") { toast() == "提交成功" }
         waitFor("state shown") { auth.binding.viewBg.visibility == View.VISIBLE }
+
+        // reopened: the photos sent and the pending state
+        waitFor("auth reloaded") { setting.viewModel.authData.value?.auth == "1" }
+        click(setting.binding.rlRealAuth)
+        val again: AuthActivity = next()
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
+            listOf(again.binding.ivFrontPhoto.visibility, again.binding.ivBackPhoto.visibility, again.binding.viewBg.visibility))
     }
 
 }

@@ -121,7 +121,17 @@ class HomeTest : AppTest() {
             click(view)
             opens(RegisterLoginActivity::class)
         }
+        val (banner, notice) = b.vpHome.adapter to b.vpNotice.adapter
         login("13800070001")
+        // reloaded on login, the banner and the notices still step once every 5 s
+        waitFor("home reloaded") { b.vpHome.adapter !== banner && b.vpNotice.adapter !== notice }
+        val looper = shadowOf(Looper.getMainLooper())
+        for (pager in listOf(b.vpHome, b.vpNotice)) {
+            val from = pager.currentItem
+            waitFor("a step") { looper.idleFor(Duration.ofMillis(500)); pager.currentItem != from }
+            looper.idleFor(Duration.ofSeconds(6)) // the next step comes 5 s after that one
+            assertEquals(from + 2, pager.currentItem)
+        }
         for ((view, cls) in gated) {
             click(view)
             opens(cls)

@@ -122,6 +122,8 @@ class ShipTest : AppTest() {
         val online: OnlineShipActivity = open(homePage.binding.rlOnlineShip)
         assertEquals("我要找船", online.title)
         waitFor("online ships") { count(online.binding.rvOnlineShip) == 10 }
+        city(online.binding.llLoadCity, "江苏省", "镇江市")
+        waitFor("online city") { rows(online.binding.rvOnlineShip) { text(ItemOnlineShipBinding.bind(it).tvFrom) }.let { it.isNotEmpty() && it.all { f -> f.startsWith("镇江市") } } }
 
         val page: ShipSearchFragment = tab(main, 2)
         val rv = page.binding.rvOnlineShip
@@ -154,6 +156,17 @@ class ShipTest : AppTest() {
         waitFor("all") { count(rv) == 10 }
         val tons = { rows(rv) { text(ItemOnlineShipBinding.bind(it).tvWeight).toInt() } }
         click(page.binding.llSortType)
+        tap(R.id.tv_three) // 按地区: load more and refresh keep it
+        waitFor("by region") { count(rv) == 10 }
+        val names = { rows(rv) { text(ItemOnlineShipBinding.bind(it).tvCargoName) } }
+        val byRegion = names()
+        swipe(page.binding.refreshLayout, more = true)
+        waitFor("more") { count(rv) > 10 }
+        assertEquals(count(rv), names().toSet().size) // the next by region, none again
+        swipe(page.binding.refreshLayout, more = false)
+        waitFor("refreshed") { count(rv) == 10 }
+        assertEquals(byRegion, names())
+        click(page.binding.llSortType)
         tap(R.id.tv_two) // 按吨位
         waitFor("sorted") { count(rv) == 10 }
         assertEquals(tons().sortedDescending(), tons())
@@ -165,10 +178,6 @@ class ShipTest : AppTest() {
         city(page.binding.llLoadCity, "江苏省", "镇江市")
         waitFor("city") { count(rv) > 0 }
         assertTrue(rows(rv) { text(ItemOnlineShipBinding.bind(it).tvFrom) }.all { it.startsWith("镇江市") })
-        swipe(page.binding.refreshLayout, more = false)
-        waitFor("refreshed") { count(rv) == 10 }
-        swipe(page.binding.refreshLayout, more = true)
-        waitFor("more") { count(rv) > 10 }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.dorridex.hxt.adapter.OnlineShipAdapter
 import com.dorridex.hxt.beans.ProvinceCityData
 import com.dorridex.hxt.beans.ShipItemData
+import com.dorridex.hxt.common.CommonLiveData
 import com.dorridex.hxt.common.clickWithTrigger
 import com.dorridex.hxt.common.layoutManagerEx
 import com.dorridex.hxt.databinding.ActivityOnlineShipBinding
@@ -158,6 +159,11 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
     override fun initData() {
         // The first load sends no city, weight, sort or keyword filters, only page 1 with 10 rows.
         viewModel.shipListV2(current_page = currentPager, page_size = 10)
+        if (CommonLiveData.commonProvinceCityData.value != null) {
+            mProvinceCityData.addAll(CommonLiveData.commonProvinceCityData.value!!)
+        } else {
+            viewModel.provinceCity()
+        }
     }
 
     override fun initVM() {
@@ -177,6 +183,10 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
                 binding.imgNoShip.visibility = View.GONE
                 binding.tvNoShip.visibility = View.GONE
             }
+        }
+        viewModel.provinceCityData.observe(this) {
+            mProvinceCityData.clear()
+            mProvinceCityData.addAll(it)
         }
     }
 }

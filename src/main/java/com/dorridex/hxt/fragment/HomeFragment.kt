@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
                 mCount = 5
             }
             // The handler queues its own next tick, so the countdown keeps running once started.
-            // Every call to sendEmptyMessageDelayed adds one more chain of ticks.
+            // The observers clear a pending tick before starting one, so each pager keeps one chain.
             mHandler.sendEmptyMessageDelayed(1, 1000)
         }
         mNoticeHandler = SafeHandler(requireContext()) {
@@ -362,6 +362,7 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
             getBinding().vpHome.pageMargin = 18.dp
             if (stringList.size > 1) {
                 //开启定时
+                mHandler.removeMessages(1)
                 mHandler.sendEmptyMessageDelayed(1, 1000)
             }
             //设置当前轮播图位置
@@ -404,6 +405,7 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
             }
             if (noticeList.size > 1) {
                 //开启定时
+                mNoticeHandler.removeMessages(1)
                 mNoticeHandler.sendEmptyMessageDelayed(1, 1000)
             }
         }

@@ -154,7 +154,6 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         binding.rlRealAuth.clickWithTrigger {
             //实名认证
             if (isLogin()) {
-                // mUserAuthData is never assigned in this class, so the "auth" extra is null here.
                 startActivity(
                     Intent(
                         requireContext(),
@@ -281,7 +280,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
     }
 
     override fun initData(rootView: View) {
-        // Receiving "refresh_setting" reloads both user info and the version data, so other
+        // Receiving "refresh_setting" reloads user info, auth data and the version data, so other
         // screens can refresh this one after editing profile or auth data.
         registerReceiver("refresh_setting")
         // registerForActivityResult must be called before the fragment is started; initData runs
@@ -295,6 +294,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         when (action) {
             "refresh_setting" -> {
                 viewModel.userInfo()
+                viewModel.auth()
                 viewModel.appVersion()
             }
         }
@@ -341,16 +341,21 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         viewModel.appVersionData.observe(requireActivity()) {
             mVersionData = it
         }
+        viewModel.authData.observe(requireActivity()) {
+            mUserAuthData = it
+        }
 
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
         viewModel.appVersion()
-        // User info is requested only with a stored uuid, while version data is always fetched so
-        // the update check has something to compare.
-        if (!TextUtils.isEmpty(SharedPrefsManager.uuid))
+        // User info and auth data are requested only with a stored uuid, while version data is
+        // always fetched so the update check has something to compare.
+        if (!TextUtils.isEmpty(SharedPrefsManager.uuid)) {
             viewModel.userInfo()
+            viewModel.auth()
+        }
     }
 
     override fun onResume() {

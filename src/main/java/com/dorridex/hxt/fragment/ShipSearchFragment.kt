@@ -121,13 +121,11 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
 
         binding.rvOnlineShip.layoutManagerEx().adapter = mOnlineShipAdapter
 
-        // Pull-to-refresh resets to page 1 with the city, weight and sort filters passed as null,
-        // but keeps the keywords. The stored filter fields stay set, so the next dialog choice
-        // applies them again.
+        // Pull-to-refresh resets to page 1 with the stored city, weight, sort and keywords.
         binding.refreshLayout.setOnRefreshListener {
             mOnlineShipList.clear()
             currentPager = 1
-            viewModel.shipListV2(null, null, null, currentPager, 10, mKeywords)
+            viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
             it.finishRefresh(500)
             binding.refreshLayout.setEnableLoadMore(true)
         }
@@ -137,7 +135,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
             // load-more is turned off until a refresh or search turns it back on.
             if (pageNums > currentPager) {
                 currentPager++
-                viewModel.shipListV2(null, null, null, currentPager, 10, mKeywords)
+                viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
                 it.finishLoadMore(500)
             } else {
                 binding.refreshLayout.setEnableLoadMore(false)
