@@ -140,6 +140,7 @@ class Store(file: File) {
         }
         "cargo_info" -> company(cargo.by("cargo_sn", p.v("cargo_sn")) ?: throw Fail("货源不存在"), sessions[p.v("uuid")])
         "cargo_open" -> {
+            if (p["uuid"] == "") me(p) // an empty session uuid: not logged in
             val owner = p.v("uuid").let { sessions[it] ?: it }
             val l = pallets.filter {
                 (owner.isEmpty() || it.s("cargo_user_uuid") == owner) && city(it.s("cargo_load_city"), p["load_city"]) &&
