@@ -19,11 +19,13 @@ import com.dorridex.hxt.act.RegisterLoginActivity
 import com.dorridex.hxt.act.UserPolicyActivity
 import com.dorridex.hxt.common.isLogin
 import com.dorridex.hxt.fragment.SettingFragment
+import com.google.gson.JsonObject
 import com.tencent.smtt.sdk.WebView
 import com.umeng.commonsdk.UMConfigure
 import com.weather.framework.util.SharedPrefsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,9 +47,10 @@ class AccountTest : AppTest() {
     }
 
     /** Logged in from a launched app; the MainActivity the login returns to, on its Mine tab. */
-    private fun loggedIn(mobile: String): SettingFragment {
+    private fun loggedIn(mobile: String, type: String = "2", name: String? = null): SettingFragment {
         accept(launch())
-        login(mobile)
+        login(mobile, type)
+        name?.let { store<List<JsonObject>>("users").first { it["user_mobile"].asString == mobile }.addProperty("user_realname", it) }
         return mine(start(MainActivity::class.java))
     }
 
@@ -140,9 +143,9 @@ class AccountTest : AppTest() {
 
     @Test
     fun logoutClearsSessionAndGatesLeadToLogin() {
-        val setting = loggedIn("13800061003")
+        val setting = loggedIn("13800061003", "1", "赵船东")
         val b = setting.binding
-        waitFor("user info") { text(b.tvPhone).isNotEmpty() }
+        waitFor("user info") { text(b.tvName).startsWith("赵船东") }
         click(b.rlChange)
         dialogClick(R.id.tv_right)
         assertEquals(RegisterLoginActivity::class.java.name, started().component!!.className)
@@ -150,6 +153,9 @@ class AccountTest : AppTest() {
         assertEquals("注册登录", text(b.tvEditInfo))
         assertEquals("无电话号码", text(b.tvPhone))
         for (gate in listOf(b.rlRealAuth, b.tvEditInfo, b.rlMyShip, b.rlChange)) opens(gate, RegisterLoginActivity::class.java)
+        assertEquals(View.GONE, b.llMineHxPallet.visibility) // and the name is forgotten: no pallet page
+        click(b.rlMineHxPallet)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -220,6 +226,10 @@ class AccountTest : AppTest() {
         shadowOf(auth).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().setData(gallery(jpeg(File(app.cacheDir, "id_back.jpg")))))
         assertEquals(View.GONE, auth.binding.ivBackPhoto.visibility)
+        // a second gallery pick for the back, cancelled: the first photo stays
+        click(auth.binding.ivBack)
+        dialogClick(R.id.tv_pic)
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         click(auth.binding.tvCheck)
         waitFor("submitted") { toast() == "提交成功" }
         waitFor("state shown") { auth.binding.viewBg.visibility == View.VISIBLE }

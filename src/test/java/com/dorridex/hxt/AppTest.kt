@@ -12,11 +12,13 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.hxt.act.LoginActivity
 import com.dorridex.hxt.act.MainActivity
 import com.dorridex.hxt.act.RegisterLoginActivity
 import com.dorridex.hxt.act.SplashActivity
 import com.dorridex.hxt.common.lastClickTime
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,12 @@ abstract class AppTest {
     }
 
     val app: HXTApplication get() = RuntimeEnvironment.getApplication() as HXTApplication
+
+    /** The stand-in's store, and a field of it, to set what it answers. */
+    private val store: Any get() = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> store(name: String): T = store.let { it.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(it) as T }
 
     /** Runs the main looper until [done] holds, while replies come in on other threads. */
     fun waitFor(what: String = "condition", done: () -> Boolean) {
@@ -94,6 +102,21 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /**
+     * A pull to refresh on [list], scrolled down before the new page 1 comes: the stand-in answers one call at a
+     * time under its store's lock, held here meanwhile.
+     */
+    fun scrollWhileRefreshing(layout: SmartRefreshLayout, list: RecyclerView) {
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        synchronized(store) {
+            list.measure(spec(1080), spec(600))
+            list.layout(0, 0, 1080, 600)
+            layout.autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            list.scrollBy(0, 5000)
+        }
+    }
 
     fun text(view: TextView) = view.text.toString()
 

@@ -44,11 +44,6 @@ class HomeTest : AppTest() {
         return main to home
     }
 
-    /** A field of the stand-in's store, to set what it answers. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> store(name: String): T = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        .let { it.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(it) as T }
-
     private fun tab(main: MainActivity, i: Int) = click(main.findViewById(main.binding.bottomNavigation.menu.getItem(i).itemId)!!)
 
     private inline fun <reified T> MainActivity.page(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
@@ -160,11 +155,29 @@ class HomeTest : AppTest() {
         waitFor("notices") { count(rv) == 10 && rv.childCount > 0 }
         shows(row(rv, 0), "1", "端午节期间客服时间调整", "端午节期间客服时间调整。", "2025-06-28 09:00:00")
         val layout = notices.binding.refreshLayout
+        scrollWhileRefreshing(layout, rv)
+        waitFor("refreshed") { count(rv) == 10 }
         pull(layout, rv, true) { count(rv) == 11 }
         pull(layout, rv, true) { count(rv) == 11 }
         assertFalse(layout.autoLoadMore())
         pull(layout, rv, false) { count(rv) == 10 }
         pull(layout, rv, true) { count(rv) == 11 }
+    }
+
+    @Test
+    fun twoNoticesTickWithThreeDistinctPagesAroundTheCurrentOne() {
+        val notices = store<JsonObject>("d").getAsJsonArray("notices")
+        val all = notices.deepCopy()
+        while (notices.size() > 2) notices.remove(2)
+        try {
+            val pager = home().second.binding.vpNotice
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            waitFor("next notice") { pager.currentItem == 1 }
+            assertEquals(3, pager.childCount)
+        } finally {
+            while (notices.size() > 0) notices.remove(0)
+            notices.addAll(all)
+        }
     }
 
     @Test
@@ -188,6 +201,8 @@ class HomeTest : AppTest() {
         assertEquals("动态", more.title)
         val list = more.binding.rvCompanyDynamic
         waitFor("more news") { count(list) == 10 }
+        scrollWhileRefreshing(more.binding.refreshLayout, list)
+        waitFor("more news again") { count(list) == 10 }
         pull(more.binding.refreshLayout, list, true) { count(list) == 11 }
     }
 

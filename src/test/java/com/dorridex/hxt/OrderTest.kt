@@ -17,6 +17,7 @@ import com.dorridex.hxt.act.OrderDetailsActivity
 import com.dorridex.hxt.adapter.MyCollectionAdapter
 import com.dorridex.hxt.adapter.MyDealAdapter
 import com.dorridex.hxt.databinding.ItemMyDealBinding
+import com.dorridex.hxt.fragment.DealFragment
 import com.dorridex.hxt.widget.PictureDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,21 @@ class OrderTest : AppTest() {
         assertTrue(goods.isFinishing)
         c.pause().resume()
         waitFor("note") { text(button) == "已上传，立即查看" }
+    }
+
+    @Test
+    fun dealPageReloadsItsOrdersFromPageOneOnARefreshBroadcast() {
+        val main = launch()
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right)!!)
+        login("13800070010", "1")
+        val deal = DealFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, deal).commitNow()
+        val rv = deal.binding.rvDeal
+        waitFor("deals") { rv.adapter!!.itemCount == 9 }
+        val first = deal.viewModel.orderListData.value
+        deal.sendLocalBroadCast("refresh_deal")
+        waitFor("deals again") { deal.viewModel.orderListData.value !== first }
+        assertEquals(9, rv.adapter!!.itemCount)
     }
 
     @Test

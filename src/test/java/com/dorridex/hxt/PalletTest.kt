@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorridex.hxt.act.CargoOpenActivity
 import com.dorridex.hxt.act.CompanyPalletActivity
@@ -20,11 +21,15 @@ import com.dorridex.hxt.act.OrderDetailsActivity
 import com.dorridex.hxt.act.PalletDetailsActivity
 import com.dorridex.hxt.act.RegisterLoginActivity
 import com.dorridex.hxt.act.ReleasePalletActivity
+import com.dorridex.hxt.adapter.CityAdapter
+import com.dorridex.hxt.adapter.ProvinceAdapter
+import com.dorridex.hxt.beans.ProvinceCityData
 import com.dorridex.hxt.fragment.HomeFragment
 import com.dorridex.hxt.fragment.PalletSearchFragment
 import com.dorridex.hxt.fragment.SettingFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +104,8 @@ class PalletTest : AppTest() {
         waitFor("page 2") { rows(rv).size == 11 }
         pull(list.binding.refreshLayout, false)
         waitFor("refresh") { rows(rv).size == 10 }
+        scrollWhileRefreshing(list.binding.refreshLayout, rv)
+        waitFor("refreshed") { rows(rv).size == 10 }
         assertEquals("货源编号：HY25311", rows(rv)[0].text(R.id.tv_goods_number))
         rows(rv).first { it.text(R.id.tv_cargo_name) == "石子" }.tap(R.id.tv_watch_detail)
         val detail: GoodsDetailsActivity = next()
@@ -125,6 +132,12 @@ class PalletTest : AppTest() {
         waitFor("pallets") { rows(rv).size == 10 }
         pull(b.refreshLayout, true)
         waitFor("page 2") { rows(rv).size > 10 }
+        pull(b.refreshLayout, true) // the last page: load more turns off, and a new filter turns it on
+        click(b.llSortType)
+        tap(R.id.tv_two)
+        waitFor("by weight") { rows(rv).size == 10 }
+        pull(b.refreshLayout, true)
+        waitFor("by weight, page 2") { rows(rv).size > 10 }
         pull(b.refreshLayout, false)
         waitFor("refresh") { rows(rv).size == 10 }
 
@@ -208,7 +221,6 @@ class PalletTest : AppTest() {
                 click(row)
                 (dialog() as DatePickerDialog).run { updateDate(2025, 7, day); click(getButton(DatePickerDialog.BUTTON_POSITIVE)) }
             }
-            etCargoBold.setText("加急")
             click(tvCommit)
         }
         waitFor("published") { form.isFinishing }
@@ -233,7 +245,7 @@ class PalletTest : AppTest() {
         assertEquals("编辑修改货盘", edit.title)
         with(edit.binding) {
             waitFor("filled") { text(etGoodsName) == "八号钢管" }
-            assertEquals(listOf("800", "900", "芜湖市", "朱家桥港", "武汉市", "阳逻港", "2025.8.1", "2025.8.10", "加急"),
+            assertEquals(listOf("800", "900", "芜湖市", "朱家桥港", "武汉市", "阳逻港", "2025.8.1", "2025.8.10", ""), // no remark: only a hint
                 listOf(etGoodsTon, etGoodsMaxTon, tvLoadPosition, etLoadPort, tvUnloadPosition, etUnloadPort, tvDeliveryTime, tvDeadline,
                     etCargoBold).map { text(it) })
             etGoodsName.setText("八号钢板")
@@ -260,10 +272,30 @@ class PalletTest : AppTest() {
         assertEquals("我的航迅货盘", cargo.title)
         assertEquals(View.GONE, cargo.binding.imgReleasePallet.visibility)
         waitFor("cargo of my orders") { rows(cargo.binding.rvPallet).size == 9 }
+        scrollWhileRefreshing(cargo.binding.refreshLayout, cargo.binding.rvPallet)
+        waitFor("refreshed") { rows(cargo.binding.rvPallet).size == 9 }
         click(mine.binding.rlMineHxPallet)
         val pallets: MyPalletActivity = next()
         assertEquals("我的货盘", pallets.title)
         waitFor("no pallets") { pallets.binding.tvNoShip.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun provinceAndCityListsBindTheirLastRowFirstAfterAJump() {
+        val form = start(ReleasePalletActivity::class.java)
+        val regions = form.javaClass.getDeclaredField("mProvinceCityData").apply { isAccessible = true }
+        waitFor("regions") { (regions.get(form) as List<*>).isNotEmpty() }
+        @Suppress("UNCHECKED_CAST") val provinces = regions.get(form) as ArrayList<ProvinceCityData>
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        for (adapter in listOf(ProvinceAdapter(form, provinces) {}, CityAdapter(form) {}.apply { setData(provinces.first { it.region_name == "江苏省" }.region_list!!) })) {
+            val rv = RecyclerView(form).apply { layoutManager = LinearLayoutManager(form); this.adapter = adapter }
+            repeat(2) { // one row shown, then a jump to the last
+                if (it == 1) rv.scrollToPosition(adapter.itemCount - 1)
+                rv.measure(spec(1080), spec(150))
+                rv.layout(0, 0, 1080, 150)
+            }
+            assertNotNull(rv.findViewHolderForAdapterPosition(adapter.itemCount - 1))
+        }
     }
 
     @Test

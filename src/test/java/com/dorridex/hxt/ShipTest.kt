@@ -11,12 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.*
+import com.dorridex.hxt.adapter.*
+import com.dorridex.hxt.beans.ShipItemData
 import com.dorridex.hxt.act.*
 import com.dorridex.hxt.databinding.*
 import com.dorridex.hxt.fragment.*
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.weather.framework.util.SharedPrefsManager
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.*
@@ -122,6 +128,13 @@ class ShipTest : AppTest() {
         val online: OnlineShipActivity = open(homePage.binding.rlOnlineShip)
         assertEquals("我要找船", online.title)
         waitFor("online ships") { count(online.binding.rvOnlineShip) == 10 }
+        val more = { swipe(online.binding.refreshLayout, more = true); waitFor("online page 2") { count(online.binding.rvOnlineShip) > 10 } }
+        more()
+        swipe(online.binding.refreshLayout, more = true) // the last page: load more turns off, and a new filter turns it on
+        click(online.binding.llSortType)
+        tap(R.id.tv_two)
+        waitFor("online by tonnage") { count(online.binding.rvOnlineShip) == 10 }
+        more()
         city(online.binding.llLoadCity, "江苏省", "镇江市")
         waitFor("online city") { rows(online.binding.rvOnlineShip) { text(ItemOnlineShipBinding.bind(it).tvFrom) }.let { it.isNotEmpty() && it.all { f -> f.startsWith("镇江市") } } }
 
@@ -195,7 +208,8 @@ class ShipTest : AppTest() {
         }
         val mine: SettingFragment = tab(main, 4)
         realName(mine, mine.binding.rlShipCollect, "陈货主")
-        val list = open<MyShipCollectionActivity>(mine.binding.rlShipCollect).binding.rvCollection
+        val favourites = open<MyShipCollectionActivity>(mine.binding.rlShipCollect)
+        val list = favourites.binding.rvCollection
         val item = { i: Int -> ItemShipCollectionBinding.bind(row(list, i)) }
         waitFor("favourites") { count(list) == 2 }
         assertEquals(names.reversed(), listOf(text(item(0).tvCargoName), text(item(1).tvCargoName)))
@@ -204,6 +218,18 @@ class ShipTest : AppTest() {
         assertEquals(names[0], text(item(0).tvCargoName))
         val b = open<ShipDetailsActivity>(item(0).rlParent).binding
         waitFor("ship") { text(b.tvShipName) == names[0] }
+
+        // twelve: after page 2 a cancel starts over from page 1, and load more reaches page 2 again
+        store<Map<String, MutableList<String>>>("collects")[store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]]!!.addAll((201..211).map { "$it" })
+        val layout = favourites.binding.refreshLayout
+        swipe(layout, more = false)
+        waitFor("twelve") { count(list) == 10 }
+        swipe(layout, more = true)
+        waitFor("page 2") { count(list) == 12 }
+        click(item(0).tvCancelCollection)
+        waitFor("page 1 again") { count(list) == 10 }
+        swipe(layout, more = true)
+        waitFor("page 2 again") { count(list) == 11 }
     }
 
     @Test
@@ -220,16 +246,68 @@ class ShipTest : AppTest() {
         waitFor("filled in") { text(b.etShipName) == "苏J9货3001" }
         assertEquals("编辑船舶 1200 前驾驶 自动架棚 40 8 3", "${edit.title} " + texts(b.etTon, b.tvDrivePosition, b.tvClosewarehouse, b.etLong, b.etWidth, b.etHeight))
         b.etTon.setText("1300")
+        city(b.rlLoadPosition, "江苏省", "无锡市")
+        b.etPortLocation.setText("江阴港")
         click(b.tvCommit)
         waitFor("updated") { edit.isFinishing }
         assertEquals("船舶更新数据成功", toast())
         val list = next<MyShipListActivity>().binding.rvMyShip
         waitFor("list") { count(list) == 1 }
         r = ItemMyShipBinding.bind(row(list, 0))
-        assertEquals("1300", text(r.tvWeight))
+        assertEquals("1300 无锡市 江阴港", texts(r.tvWeight, r.tvFrom))
+        assertEquals(View.VISIBLE, r.tvFrom.visibility)
         val ship = open<ShipDetailsActivity>(r.rlParent).binding
         waitFor("ship") { text(ship.tvShipName) == "苏J9货3001" }
+        assertEquals("无锡市 江阴港", texts(ship.tvLoadPosition, ship.tvPortLocation))
         assertEquals(View.GONE, ship.tvCollect.visibility) // a ship owner collects no ships
+    }
+
+    @Test
+    fun myShipListsStartOverFromPageOneOnANewIntentAndAfterAStatusChange() {
+        login("13800090006", "1")
+        val ships = store<MutableList<JsonObject>>("ships")
+        val me = store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]
+        val mine = (0 until 11).map { ships[it].deepCopy().apply { addProperty("ship_id", "t$it"); addProperty("ship_uuid", me) } }
+        ships.addAll(mine)
+        try {
+            for (cls in listOf(MyShipListActivity::class.java, MyEmptyShipListActivity::class.java)) {
+                val screen = Robolectric.buildActivity(cls, Intent(app, cls)).setup()
+                val rv = screen.get().findViewById<RecyclerView>(R.id.rv_my_ship)!!
+                val more = { n: Int -> swipe(screen.get().findViewById(R.id.refresh_layout)!!, more = true); waitFor("$n ships") { count(rv) == n } }
+                waitFor("page 1") { count(rv) == 10 }
+                more(11)
+                screen.newIntent(Intent(app, cls))
+                waitFor("page 1 again") { count(rv) == 10 }
+                more(11)
+                if (cls == MyEmptyShipListActivity::class.java) {
+                    click(ItemMyEmptyShipListBinding.bind(row(rv, 0)).tvShipStatus)
+                    tap(R.id.tv_right)
+                    waitFor("taken down") { count(rv) == 10 && text(ItemMyEmptyShipListBinding.bind(row(rv, 0)).tvShipStatusTop) == "已下架" }
+                    more(11)
+                }
+            }
+        } finally {
+            ships.removeAll(mine)
+        }
+    }
+
+    @Test
+    fun shipRowsReboundToAnotherShipShowItsStatusAndBackground() {
+        val host = start(MyDataActivity::class.java)
+        val seed = store<MutableList<JsonObject>>("ships")[0]
+        val ship = { hx: String -> Gson().fromJson(seed.deepCopy().apply {
+            addProperty("ship_addtime", ""); addProperty("ship_aiscode", ""); addProperty("ship_status", "2"); addProperty("ship_if_hxt", hx)
+        }, ShipItemData::class.java) }
+        val list = arrayListOf(ship("1"), ship("0"))
+        for (adapter in listOf(ShipAdapter(host, list), EmptyShipAdapter(host, list) { _, _ -> }, EmptyShipForDialogAdapter(host, list) {})) {
+            @Suppress("UNCHECKED_CAST") val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val holder = a.onCreateViewHolder(FrameLayout(host), 0)
+            a.onBindViewHolder(holder, 0)
+            a.onBindViewHolder(holder, 1)
+            val v = { name: String -> holder.itemView.findViewById<View>(host.resources.getIdentifier(name, "id", host.packageName))!! }
+            assertEquals(View.VISIBLE, v("img_status").visibility)
+            if (adapter !is ShipAdapter) assertNull(v("rl_parent").background)
+        }
     }
 
     private val asked = mutableListOf<String>()

@@ -68,6 +68,20 @@ class FrameworkTest {
     }
 
     @Test
+    fun launchClosesItsLoadingAndPostsAnErrorThatNoCallbackTakes() {
+        val vm = BaseViewModel()
+        vm.launch<String>({ throw IllegalStateException("断网") }, MutableLiveData(), isShowLoading = true, showLoadingMsg = "加载中")
+        assertEquals(true, vm.isShowLoading.value!!.isShow)
+        val end = System.currentTimeMillis() + 5000
+        while (vm.errorData.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, vm.errorData.value!!.show)
+        assertEquals(false, vm.isShowLoading.value!!.isShow)
+    }
+
+    @Test
     fun sharedPrefsKeepValuesThroughTheApplication() {
         SharedPrefsManager.saveUuid("u-1")
         SharedPrefsManager.savePrivacyProtocol()

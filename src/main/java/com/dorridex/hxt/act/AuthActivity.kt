@@ -195,6 +195,7 @@ class AuthActivity : BaseActivity<AppViewModel, ActivityAuthBinding>() {
 
 
             }
+            cursor?.close()
         } // 拍照或小视频返回
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             if (isBack) {
@@ -207,6 +208,8 @@ class AuthActivity : BaseActivity<AppViewModel, ActivityAuthBinding>() {
 
             file = outputImage?.absolutePath ?: ""
         }
+        // A cancelled pick or photo brings no file and keeps the earlier one.
+        if (file.isEmpty()) return
         if (isBack) {
             ot2 = UploadHelper.upload(file)
         } else {

@@ -86,8 +86,10 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
         ProvinceCityDialog(this, binding.llTop, mProvinceCityData) {
             loadCity = it.region_id
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -95,8 +97,10 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
         ProvinceCityDialog(this, binding.llTop, mProvinceCityData) {
             unloadCity = it.region_id
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -104,8 +108,10 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
         GoodsWeightDialog(this, binding.llTop) {
             weight = it
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -113,8 +119,10 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
         SortTypeDialog(this, binding.llTop) {
             sort = it
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -126,6 +134,7 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
         binding.rvCargoOpen.layoutManagerEx().adapter = mCargoOpenAdapter
         binding.refreshLayout.setOnRefreshListener {
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
             binding.refreshLayout.finishRefresh(500)
@@ -170,6 +179,7 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
             // not affect later filter or page requests.
             mKeywords = binding.includeTopSearch.etSearch.text.toString()
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, mUuid, mKeywords)
             binding.refreshLayout.finishRefresh(500)

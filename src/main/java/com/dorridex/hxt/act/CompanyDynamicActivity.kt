@@ -20,6 +20,7 @@ class CompanyDynamicActivity : BaseActivity<AppViewModel, ActivityCompanyDynamic
         binding.rvCompanyDynamic.layoutManagerEx().itemDecoration(right = -10).setAdapter(mCompanyDynamicAdapter)
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            mCompanyDynamicAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.newsList(currentPager, 10)
             binding.refreshLayout.finishRefresh(500)

@@ -24,6 +24,7 @@ class CompanyPalletActivity : BaseActivity<AppViewModel, ActivityMyPalletBinding
 
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             dataList.clear()
+            cargoListAdapter.notifyDataSetChanged()
             currentPager=1
             viewModel.cargoList(currentPager,10)
             binding.refreshLayout.finishRefresh(500)

@@ -179,6 +179,7 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
                     }
                 })
             }
+            cursor?.close()
         }
         // The image is read from outputImage, not from data, because the camera wrote it there.
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) { //拿到真实路径显示

@@ -34,6 +34,7 @@ class MyDealActivity : BaseActivity<AppViewModel, ActivityMyDealBinding>() {
             .setAdapter(mMyDealAdapter)
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            mMyDealAdapter.notifyDataSetChanged()
             currentPager = 1
             // Pages are 1-based with 10 items each; the list is cleared first because results are
             // appended.

@@ -33,11 +33,13 @@ class MyEmptyShipListActivity : BaseActivity<AppViewModel, ActivityMyEmptyShipLi
     }
 
     /**
-     * Re-entering the screen re-enables load-more and requests the list again. Nothing is cleared
-     * here, so new results are appended to the current dataList.
+     * Re-entering the screen clears the list, re-enables load-more and requests page 1 again.
      */
     override fun onNewIntent(nIntent: Intent) {
         super.onNewIntent(nIntent)
+        dataList.clear()
+        mEmptyShipAdapter.notifyDataSetChanged()
+        currentPager = 1
         binding.refreshLayout.setEnableLoadMore(true)
         viewModel.shipList()
     }
@@ -53,6 +55,7 @@ class MyEmptyShipListActivity : BaseActivity<AppViewModel, ActivityMyEmptyShipLi
         // page would follow the old rows.
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            mEmptyShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipList(currentPager, 10)
             binding.refreshLayout.finishRefresh(500)
@@ -103,9 +106,12 @@ class MyEmptyShipListActivity : BaseActivity<AppViewModel, ActivityMyEmptyShipLi
                 }
             }
 
-            // After a status change the list is cleared and requested again.
+            // After a status change the list is cleared and requested again from page 1.
             shipEmptyUpdateStatusV3Data.observe(this@MyEmptyShipListActivity) {
                 dataList.clear()
+                mEmptyShipAdapter.notifyDataSetChanged()
+                currentPager = 1
+                binding.refreshLayout.setEnableLoadMore(true)
                 viewModel.shipList()
             }
         }

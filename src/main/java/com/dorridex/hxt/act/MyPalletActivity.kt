@@ -58,7 +58,9 @@ class MyPalletActivity : BaseActivity<AppViewModel, ActivityMyPalletBinding>() {
         // is then filled.
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            cargoAdapter.notifyDataSetChanged()
             dataNewList.clear()
+            cargoListAdapter.notifyDataSetChanged()
             currentPager = 1
             if (isShipMaster && !isMY) {
                 viewModel.myCargoList(currentPager, 10)

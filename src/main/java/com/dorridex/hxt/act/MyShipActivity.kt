@@ -580,6 +580,7 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
                     }
                 }
             }
+            cursor?.close()
         }
         // The camera writes into outputImage through the EXTRA_OUTPUT uri, so data is not read
         // here; outputImage is the file made by the latest takePhoto call.
@@ -627,10 +628,10 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
                 imgPath = outputImage?.absolutePath ?: ""
             }
         }
-        // Runs after every result, including a cancelled pick or photo and any other request code,
-        // so the slot chosen by currentImg is then set from an empty imgPath. The slot order is
-        // 1–4 ownership, 5–6 oc, 7–8 id front/back, 9 id3, matching the rlShipOwnership and
-        // imgShipOwnership numbering.
+        // A cancelled pick or photo, or any other request code, leaves imgPath empty and the slot
+        // keeps its value. The slot order is 1–4 ownership, 5–6 oc, 7–8 id front/back, 9 id3,
+        // matching the rlShipOwnership and imgShipOwnership numbering.
+        if (imgPath.isEmpty()) return
         when (currentImg) {
             1 -> ownership1 = UploadHelper.upload(imgPath)
             2 -> ownership2 = UploadHelper.upload(imgPath)

@@ -36,6 +36,7 @@ class MyShipCollectionActivity : BaseActivity<AppViewModel, ActivityMyShipCollec
         //上拉加载，下拉刷新
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            mShipCollectionAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipCollectListV2(currentPager, 10)
             binding.refreshLayout.finishRefresh(500)
@@ -80,9 +81,11 @@ class MyShipCollectionActivity : BaseActivity<AppViewModel, ActivityMyShipCollec
 
         viewModel.shipCollectCancelV2Data.observe(this, Observer {
             toast("取消收藏操作成功")
-            // After a cancel the list is cleared and page 1 refetched, but currentPager keeps its
-            // old value, so paging resumes from that page number.
+            // After a cancel the list is cleared and page 1 refetched, and paging starts over.
             dataList.clear()
+            mShipCollectionAdapter.notifyDataSetChanged()
+            currentPager = 1
+            binding.refreshLayout.setEnableLoadMore(true)
             viewModel.shipCollectListV2(1, 10)
         })
     }

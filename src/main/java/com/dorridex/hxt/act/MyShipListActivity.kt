@@ -33,6 +33,7 @@ class MyShipListActivity : BaseActivity<AppViewModel, ActivityMyShipListBinding>
         //上拉加载，下拉刷新
         binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
+            mShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipList(currentPager, 10)
             // The spinner is closed after a fixed 500 ms, independent of when the request actually
@@ -76,6 +77,8 @@ class MyShipListActivity : BaseActivity<AppViewModel, ActivityMyShipListBinding>
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         dataList.clear()
+        mShipAdapter.notifyDataSetChanged()
+        currentPager = 1
         binding.refreshLayout.setEnableLoadMore(true)
         viewModel.shipList()
     }

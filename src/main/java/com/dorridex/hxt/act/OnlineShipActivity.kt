@@ -73,8 +73,10 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
         ProvinceCityDialog(this, binding.llTop, mProvinceCityData) {
             loadCity = it.region_id
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity,weight,sort,currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -85,6 +87,7 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
 
         binding.refreshLayout.setOnRefreshListener {
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity,weight,sort,currentPager, 10, mKeywords)
             binding.refreshLayout.finishRefresh(500)
@@ -126,6 +129,7 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
             // another search replaces it.
             mKeywords = binding.includeTopSearch.etSearch.text.toString()
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity,weight,sort,currentPager, 10, mKeywords)
             binding.refreshLayout.finishRefresh(500)
@@ -136,16 +140,20 @@ class OnlineShipActivity: BaseActivity<AppViewModel, ActivityOnlineShipBinding>(
         GoodsWeightDialog(this, binding.llTop) {
             weight = it
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity,weight,sort,currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
     private val mSortTypeDialog: SortTypeDialog by lazy {
         SortTypeDialog(this, binding.llTop){
             sort = it
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity,weight,sort,currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
     private var mKeywords:String = ""

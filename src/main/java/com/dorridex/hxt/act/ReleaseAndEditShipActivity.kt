@@ -87,6 +87,13 @@ class ReleaseAndEditShipActivity : BaseActivity<AppViewModel, ActivityReleaseAnd
                 return@clickWithTrigger
             }
             map["ship_width"] = binding.etWidth.text.toString()
+            // Cities and the empty-ship date go only when picked, so an edit keeps the stored ones.
+            loadCity?.let { map["ship_load_city"] = it }
+            unloadCity?.let { map["ship_unload_city"] = it }
+            if (mDate.isNotEmpty()) map["ship_empty_date"] = mDate
+            map["ship_load_position"] = binding.etPortLocation.text.toString()
+            map["ship_unload_position"] = binding.etUnloadPort.text.toString()
+            map["cargo_bold"] = binding.etCargoBold.text.toString()
             if (isEdit) {
                 // In edit mode the shipid key is always present, and it is an empty string when no
                 // ship_id extra was passed.

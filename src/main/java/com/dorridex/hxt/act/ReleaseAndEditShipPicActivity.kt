@@ -270,7 +270,7 @@ class ReleaseAndEditShipPicActivity : BaseActivity<AppViewModel, ActivityRelease
         if (requestCode == REQUEST_CODE_IMAGE && resultCode == RESULT_OK) {
             // A gallery result is expected to carry the picked image's Uri in data.
             val uri = data?.data!!
-            contentResolver.query(uri, null, null, null, null)?.let {
+            contentResolver.query(uri, null, null, null, null)?.use {
                 if (it.moveToFirst()) {
                     // The DATA column gives a filesystem path, which compress and Glide take
                     // directly. getColumnIndexOrThrow throws if the provider does not expose that

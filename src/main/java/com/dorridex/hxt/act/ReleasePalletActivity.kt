@@ -176,16 +176,16 @@ class ReleasePalletActivity : BaseActivity<AppViewModel, ActivityReleasePalletBi
             // empty-city checks on commit.
             loadCity = it.cargo_load_city
             unloadCity = it.cargo_unload_city
-            // Empty server fields are shown as placeholder text; the port, remark and max-ton
-            // fields are editable, so a placeholder left unchanged is submitted as its text.
+            // Empty server fields show placeholder text; on the submitted fields it is a hint, so a
+            // field left unchanged is submitted empty.
             binding.tvLoadPosition.text = if (TextUtils.isEmpty(it.cargo_load_cityname)) "暂无" else it.cargo_load_cityname
-            binding.etLoadPort.setText(if (TextUtils.isEmpty(it.cargo_position)) "暂无" else it.cargo_position)
+            if (TextUtils.isEmpty(it.cargo_position)) binding.etLoadPort.hint = "暂无" else binding.etLoadPort.setText(it.cargo_position)
             binding.tvUnloadPosition.text = if (TextUtils.isEmpty(it.cargo_unload_cityname)) "暂无" else it.cargo_unload_cityname
-            binding.etUnloadPort.setText(if (TextUtils.isEmpty(it.cargo_x_position)) "暂无" else it.cargo_x_position)
-            binding.tvDeliveryTime.text = if (TextUtils.isEmpty(it.cargo_start_time)) "待定" else it.cargo_start_time
-            binding.tvDeadline.text = if (TextUtils.isEmpty(it.cargo_end_time)) "待定" else it.cargo_end_time
-            binding.etCargoBold.setText(if (TextUtils.isEmpty(it.cargo_bold)) "暂无备注" else it.cargo_bold)
-            binding.etGoodsMaxTon.setText(if (TextUtils.isEmpty(it.cargo_weight_max)) "暂无" else it.cargo_weight_max)
+            if (TextUtils.isEmpty(it.cargo_x_position)) binding.etUnloadPort.hint = "暂无" else binding.etUnloadPort.setText(it.cargo_x_position)
+            if (TextUtils.isEmpty(it.cargo_start_time)) binding.tvDeliveryTime.hint = "待定" else binding.tvDeliveryTime.text = it.cargo_start_time
+            if (TextUtils.isEmpty(it.cargo_end_time)) binding.tvDeadline.hint = "待定" else binding.tvDeadline.text = it.cargo_end_time
+            if (TextUtils.isEmpty(it.cargo_bold)) binding.etCargoBold.hint = "暂无备注" else binding.etCargoBold.setText(it.cargo_bold)
+            if (TextUtils.isEmpty(it.cargo_weight_max)) binding.etGoodsMaxTon.hint = "暂无" else binding.etGoodsMaxTon.setText(it.cargo_weight_max)
         }
 
         viewModel.addCargoOpenData.observe(this) {

@@ -18,6 +18,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         CoroutineScope(Dispatchers.Main).launch {
             // The delay runs on the main dispatcher without blocking the UI thread.
             delay(1000)
+            // Left within the second (Back): the main screen is not started.
+            if (isDestroyed) return@launch
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             finish()
         }

@@ -37,6 +37,7 @@ class SystemMessageActivity : BaseActivity<AppViewModel, ActivitySystemMessageBi
             // Clearing before the request means the observed page 1 replaces the list rather than
             // appending a duplicate.
             dataList.clear()
+            mSystemMessageAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.noticeList(currentPager, 10)
             binding.refreshLayout.finishRefresh(500)

@@ -41,9 +41,8 @@ class CityAdapter(val context: Context, private val block:(Region)->Unit)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // add(position, ...) inserts rather than replaces, so rebinding grows the list; a position
-        // larger than its current size throws.
-        textViews.add(position, holder.binding.tvCity)
+        // Each holder's TextView is remembered once, whichever position it is bound to.
+        if (holder.binding.tvCity !in textViews) textViews.add(holder.binding.tvCity)
         holder.binding.let { binding->
             val region = dataList[position]
             binding.tvCity.text = region.region_name

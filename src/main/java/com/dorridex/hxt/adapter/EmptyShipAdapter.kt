@@ -80,14 +80,13 @@ class EmptyShipAdapter(
             if (TextUtils.isEmpty(view.tvTo.text.trim()))
                 view.tvTo.text = "待协商"
         }
-        // Unlike tvCompany this skips the emptiness check, so a missing dimension prints as "null"
-        // or a blank before its "m".
-        view.tvShipInfo.text =
-            "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
-        // The background is set only for "1" and never reset, so a recycled holder can keep this
-        // background on a row whose ship_if_hxt is not "1".
+        // A missing dimension shows the same placeholder as tvCompany.
+        view.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+            else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
+        // The background is reset for other ships, so a recycled holder does not keep it.
         if ("1" == data.ship_if_hxt)
             view.rlParent.setBackgroundResource(R.drawable.img_my_ship_corner_bg)
+        else view.rlParent.setBackgroundResource(0)
 
         view.tvUpdate.clickWithTrigger {
             context.startActivity(

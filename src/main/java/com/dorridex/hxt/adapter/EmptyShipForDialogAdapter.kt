@@ -56,15 +56,16 @@ class EmptyShipForDialogAdapter(
             view.tvCompany.text = view.tvCompany.text.toString() + " (${data.ship_port})"
 
         view.tvCode.text = "AIS九位码 :${data.ship_aiscode}"
-        // Dimensions are printed unchecked, so a missing value appears as "null" or a blank before
-        // its "m".
-        view.tvShipInfo.text =
-            "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
-        // imgStatus and the background change only for "1" and are never restored, so recycled
-        // holders can keep them on other rows.
+        // A missing dimension shows the same placeholder as tvCompany.
+        view.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+            else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
+        // imgStatus and the background are set for both cases, so recycled holders show this row's.
         if ("1" == data.ship_if_hxt) {
             view.imgStatus.visibility = View.GONE
             view.rlParent.setBackgroundResource(R.drawable.img_my_ship_corner_bg)
+        } else {
+            view.imgStatus.visibility = View.VISIBLE
+            view.rlParent.setBackgroundResource(0)
         }
         if ("1" == data.ship_if_hxt) {
             view.tvEdit.text = "认证航迅船舶"

@@ -25,7 +25,7 @@ class ProvinceAdapter(
     RecyclerView.Adapter<ProvinceAdapter.ViewHolder>() {
 
     /**
-     * Bound views are kept by position so setView can reset every row's colours before the new
+     * Each holder's views are kept once so setView can reset every row's colours before the new
      * choice is coloured.
      */
     private val textViews = ArrayList<TextView>()
@@ -55,8 +55,10 @@ class ProvinceAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         with(holder.binding) {
-            textViews.add(position, tvProvince)
-            mLinearLayouts.add(position, llParent)
+            if (tvProvince !in textViews) {
+                textViews.add(tvProvince)
+                mLinearLayouts.add(llParent)
+            }
             val data = dataList[position]
             tvProvince.text = data.region_name
             if (mSelect[position]) {

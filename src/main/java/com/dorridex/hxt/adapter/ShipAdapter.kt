@@ -72,11 +72,10 @@ class ShipAdapter(val context: Context, private val dataList: ArrayList<ShipItem
             itemViewBinding.tvTo.visibility = View.INVISIBLE
         } else {
 
-            // In this branch from, arrow and to are all set INVISIBLE, so the route text below is
-            // set but not seen.
-            itemViewBinding.tvFrom.visibility = View.INVISIBLE
-            itemViewBinding.imgArrow.visibility = View.INVISIBLE
-            itemViewBinding.tvTo.visibility = View.INVISIBLE
+            // From, arrow and to are made visible again, as the first branch hides arrow and to.
+            itemViewBinding.tvFrom.visibility = View.VISIBLE
+            itemViewBinding.imgArrow.visibility = View.VISIBLE
+            itemViewBinding.tvTo.visibility = View.VISIBLE
 
             // A null part becomes "", so a missing city still leaves a leading or trailing space.
             itemViewBinding.tvFrom.text =
@@ -85,16 +84,16 @@ class ShipAdapter(val context: Context, private val dataList: ArrayList<ShipItem
                 "${data.ship_unload_cityname ?: ""} ${data.ship_unload_position ?: ""}"
         }
 
-        // Unlike tvCompany, the dimensions are not checked here, so a null value is printed as
-        // "null", e.g. "nullm * 8m * 5m".
-        itemViewBinding.tvShipInfo.text =
-            "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
+        // A missing dimension shows the same placeholder as tvCompany.
+        itemViewBinding.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+            else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
         // A ship_if_hxt of "1" skips the status switch, so tvStatus and tvEdit visibility keep
         // whatever an earlier bind left.
         if (data.ship_if_hxt == "1") {
             itemViewBinding.imgStatus.visibility = View.GONE
             itemViewBinding.rlParent.setBackgroundResource(R.drawable.img_my_ship_corner_bg)
         } else {
+            itemViewBinding.imgStatus.visibility = View.VISIBLE
             // Any status other than "1" to "4" changes nothing, and the row keeps the recycled
             // look.
             when (data.ship_status) {

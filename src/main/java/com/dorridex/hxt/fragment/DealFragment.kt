@@ -31,6 +31,7 @@ class DealFragment :BaseFragment<AppViewModel, FragmentDealBinding>(){
             // Clearing before the request means the observer's addAll rebuilds page 1 from an
             // empty list.
             dataList.clear()
+            mMyDealAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.orderList(currentPager,10)
             binding.refreshLayout.finishRefresh(500)
@@ -70,6 +71,10 @@ class DealFragment :BaseFragment<AppViewModel, FragmentDealBinding>(){
         super.executeReceiver(action)
         if (action == "refresh_deal"){
             if(isLogin()){
+                dataList.clear()
+                mMyDealAdapter.notifyDataSetChanged()
+                currentPager = 1
+                binding.refreshLayout.setEnableLoadMore(true)
                 viewModel.orderList()
             }else{
                 binding.imgNoShip.setVisibility(View.VISIBLE)
@@ -78,7 +83,7 @@ class DealFragment :BaseFragment<AppViewModel, FragmentDealBinding>(){
         }else if (action == "login_out" ){
             binding.imgNoShip.setVisibility(View.VISIBLE)
             binding.tvNoShip.setVisibility(View.VISIBLE)
-            // Logout hides the list but keeps dataList; a later response appends to it.
+            // Logout hides the list but keeps dataList until the next refresh clears it.
             binding.rvDeal.setVisibility(View.GONE)
         }
     }
@@ -88,7 +93,7 @@ class DealFragment :BaseFragment<AppViewModel, FragmentDealBinding>(){
 
     override fun initVM() {
 
-        // Each response is appended, so only a refresh's clear keeps pages from doubling up.
+        // Each response is appended, so a refresh or refresh_deal clears the list first.
         viewModel.orderListData.observe(this){
             pages  = it.page_nums
             dataList.addAll(it.data)

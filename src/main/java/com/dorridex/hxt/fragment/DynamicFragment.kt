@@ -34,6 +34,7 @@ class DynamicFragment : BaseFragment<AppViewModel, FragmentDynamicBinding>() {
             // The list is emptied before page 1 is requested so the observer's append starts
             // fresh.
             dataList.clear()
+            mCompanyDynamicAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.newsList(currentPager,10 )
             binding.refreshLayout.finishRefresh(500)

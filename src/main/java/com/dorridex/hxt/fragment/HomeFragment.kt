@@ -351,9 +351,9 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
     }
 
     override fun initVM() {
-        // Observers tied to requireActivity() stay active for the activity's lifetime, not the
-        // fragment view's. Calling initVM again would add duplicate observers.
-        getViewModel().bannerData.observe(requireActivity()) {
+        // Observers tied to the fragment view's lifecycle go away with the view, so a new view
+        // does not add duplicates.
+        getViewModel().bannerData.observe(viewLifecycleOwner) {
             val stringList = mutableListOf<String?>()
             for (data in it) {
                 stringList.add(data.banner_url)
@@ -368,9 +368,11 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
             //设置当前轮播图位置
             getBinding().vpHome.currentItem = stringList.size * 100
         }
-        getViewModel().noticeList.observe(requireActivity()) { listResponse ->
+        getViewModel().noticeList.observe(viewLifecycleOwner) { listResponse ->
             val noticeList = arrayListOf<View>()
-            for (data in listResponse.data) {
+            // Two notices are laid out twice: the pager keeps a page on each side of the current
+            // one, and a view can stand in one page only.
+            for (data in if (listResponse.data.size == 2) listResponse.data + listResponse.data else listResponse.data) {
                 val itemBinding =
                     ItemHomeNoticeBinding.bind(
                         LayoutInflater.from(requireContext()).inflate(R.layout.item_home_notice, null)
@@ -589,15 +591,15 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
                 }
             }
         }
-        getViewModel().newsList.observe(requireActivity()) { listResponse ->
+        getViewModel().newsList.observe(viewLifecycleOwner) { listResponse ->
             getBinding().rvCompanyDynamic.layoutManagerEx(false)
                 .itemDecoration(0, 0, 10, 0)
                 .adapter = NewsAdapter(requireContext(), listResponse.data)
         }
-        getViewModel().appCallCenterData.observe(requireActivity()) {
+        getViewModel().appCallCenterData.observe(viewLifecycleOwner) {
             SharedPrefsManager.saveCallCenter(it.callcenter)
         }
-        getViewModel().appVersionData.observe(requireActivity()) {
+        getViewModel().appVersionData.observe(viewLifecycleOwner) {
             mVersionData = it
             //当前版本号
             val versionCode = 6

@@ -50,16 +50,20 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
             loadCity = it.region_id
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
     private val mArriveDialog by lazy {
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
             unloadCity = it.region_id
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -67,17 +71,21 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
         GoodsWeightDialog(requireContext(), binding.llTop) {
             weight = it
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
     private val mSortTypeDialog by lazy {
         SortTypeDialog(requireContext(), binding.llTop) {
             sort = it
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
 
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -98,6 +106,7 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
         binding.rvCargoOpen.layoutManagerEx().adapter = mCargoOpenAdapter
         binding.refreshLayout.setOnRefreshListener {
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
             // The finish calls only end the spinner after 500 ms. They do not wait for the
@@ -145,6 +154,7 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
             // filters, refresh or paging send.
             mKeywords = binding.includeTopSearch.etSearch.text.toString()
             mCargoOpenList.clear()
+            mCargoOpenAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.cargoOpen(loadCity, unloadCity, weight, sort, currentPager, 10, keywords = mKeywords)
             binding.refreshLayout.finishRefresh(500)

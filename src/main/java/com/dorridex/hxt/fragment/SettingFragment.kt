@@ -53,12 +53,14 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
                 // Clearing the uuid is what makes lazyLoad skip userInfo afterwards; the views are
                 // reset by hand here because the observer only fires on new user data.
                 SharedPrefsManager.saveUuid("")
+                mRealName = ""
                 sendLocalBroadCast("login_out")
                 binding?.tvName?.text = "请设置姓名"
                 binding?.tvEditInfo?.text = "注册登录"
                 binding?.tvPhone?.text = "无电话号码"
                 binding?.tvStatus?.text = ""
                 binding?.llMinePallet?.visibility = View.GONE
+                binding?.llMineHxPallet?.visibility = View.GONE
                 binding?.llShipCollect?.visibility = View.GONE
                 binding?.llMyShip?.visibility = View.GONE
                 binding?.llMineDeal?.visibility = View.GONE
@@ -301,9 +303,9 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
     }
 
     override fun initVM() {
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
-        // fire while binding is not available; the non-null binding calls below assume it is.
-        viewModel.userInfoData.observe(requireActivity()) {
+        // The observers are bound to the fragment view's lifecycle, so they fire only while
+        // binding is available.
+        viewModel.userInfoData.observe(viewLifecycleOwner) {
             mUserInfoData = it
             // A null real name counts as empty, so isJump keeps showing the edit dialog for such
             // users.
@@ -338,10 +340,10 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
             binding.llMyEmptyShip.visibility = View.VISIBLE
         }
 
-        viewModel.appVersionData.observe(requireActivity()) {
+        viewModel.appVersionData.observe(viewLifecycleOwner) {
             mVersionData = it
         }
-        viewModel.authData.observe(requireActivity()) {
+        viewModel.authData.observe(viewLifecycleOwner) {
             mUserAuthData = it
         }
 

@@ -85,8 +85,10 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
             loadCity = it.region_id
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -94,8 +96,10 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         GoodsWeightDialog(requireContext(), binding.llTop) {
             weight = it
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -104,8 +108,10 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         SortTypeDialog(requireContext(), binding.llTop) {
             sort = it
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
@@ -124,6 +130,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         // Pull-to-refresh resets to page 1 with the stored city, weight, sort and keywords.
         binding.refreshLayout.setOnRefreshListener {
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
             it.finishRefresh(500)
@@ -173,6 +180,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         binding.includeTopSearch.tvSearch.clickWithTrigger {
             mKeywords = binding.includeTopSearch.etSearch.text.toString()
             mOnlineShipList.clear()
+            mOnlineShipAdapter.notifyDataSetChanged()
             currentPager = 1
             viewModel.shipListV2(loadCity, weight, sort, currentPager, 10, mKeywords)
             binding.refreshLayout.finishRefresh(500)

@@ -1,5 +1,6 @@
 package com.dorridex.hxt.widget
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -47,8 +48,7 @@ class CallCenterPopup(private val context: Context) : PopupWindow(context) {
     }
 
     fun show() {
-        // view is the popup's own content, used only to supply the window token for
-        // showAtLocation.
-        showAtLocation(view, Gravity.BOTTOM, 0, 0)
+        // The activity's window supplies the token; the popup's own content has none yet.
+        showAtLocation((context as Activity).window.decorView, Gravity.BOTTOM, 0, 0)
     }
 }

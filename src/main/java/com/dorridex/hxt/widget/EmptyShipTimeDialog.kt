@@ -58,10 +58,8 @@ class EmptyShipTimeDialog(context: Context, val block: (String) -> Unit) :
             dismiss()
             block(mDate)
         }
-        // Unlike the picker path, this default is not zero-padded: March 5 of 2024 gives
-        // "2024-3-5".
+        // Zero-padded like the picker path: March 5 of 2024 gives "2024-03-05".
         val calendar = Calendar.getInstance()
-        mDate =
-            "${calendar.get(Calendar.YEAR)}-${calendar.get(Calendar.MONTH) + 1}-${calendar.get(Calendar.DAY_OF_MONTH)}"
+        mDate = String.format("%d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
     }
 }

@@ -111,8 +111,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 // mapping of it.
                 failOrError?.invoke(e.message ?: "", error.code)
                 error.show = isShowError
+                showError(error)
             } finally {
-                if (!isAutoCloseLoading) {
+                if (isAutoCloseLoading) {
                     dismissLoading(showLoadingMsg)
                 }
             }
