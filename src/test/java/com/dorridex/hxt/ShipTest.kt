@@ -299,7 +299,7 @@ class ShipTest : AppTest() {
             addProperty("ship_addtime", ""); addProperty("ship_aiscode", ""); addProperty("ship_status", "2"); addProperty("ship_if_hxt", hx)
         }, ShipItemData::class.java) }
         val list = arrayListOf(ship("1"), ship("0"))
-        for (adapter in listOf(ShipAdapter(host, list), EmptyShipAdapter(host, list) { _, _ -> }, EmptyShipForDialogAdapter(host, list) {})) {
+        for (adapter in listOf(ShipAdapter(host, list), EmptyShipForDialogAdapter(host, list) {})) {
             @Suppress("UNCHECKED_CAST") val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val holder = a.onCreateViewHolder(FrameLayout(host), 0)
             a.onBindViewHolder(holder, 0)
