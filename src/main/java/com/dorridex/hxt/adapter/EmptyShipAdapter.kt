@@ -45,11 +45,9 @@ class EmptyShipAdapter(
         val data = dataList[position]
         view.tvTitle.text = data.ship_shipname
         view.tvWeight.text = data.ship_tonnage
+        val sizeMissing = TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)
         view.tvCompany.text =
-            if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(
-                    data.ship_ship_height
-                )
-            )
+            if (sizeMissing)
                 "暂无添加"
             else
                 "船舶资料 :${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
@@ -81,7 +79,7 @@ class EmptyShipAdapter(
                 view.tvTo.text = "待协商"
         }
         // A missing dimension shows the same placeholder as tvCompany.
-        view.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+        view.tvShipInfo.text = if (sizeMissing) "暂无添加"
             else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
         // The background is reset for other ships, so a recycled holder does not keep it.
         if ("1" == data.ship_if_hxt)

@@ -44,11 +44,9 @@ class EmptyShipForDialogAdapter(
         val data = dataList[position]
         view.tvTitle.text = data.ship_shipname
         view.tvWeight.text = data.ship_tonnage
+        val sizeMissing = TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)
         view.tvCompany.text =
-            if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(
-                    data.ship_ship_height
-                )
-            )
+            if (sizeMissing)
                 "暂无添加"
             else
                 "船舶资料 :${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
@@ -57,7 +55,7 @@ class EmptyShipForDialogAdapter(
 
         view.tvCode.text = "AIS九位码 :${data.ship_aiscode}"
         // A missing dimension shows the same placeholder as tvCompany.
-        view.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+        view.tvShipInfo.text = if (sizeMissing) "暂无添加"
             else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
         // imgStatus and the background are set for both cases, so recycled holders show this row's.
         if ("1" == data.ship_if_hxt) {

@@ -45,11 +45,9 @@ class ShipAdapter(val context: Context, private val dataList: ArrayList<ShipItem
         itemViewBinding.tvWeight.text = data.ship_tonnage
         // All three dimensions must be non-empty, or "暂无添加" is shown. Example: 30, 8, 5 gives
         // "船舶资料 :30m * 8m * 5m".
+        val sizeMissing = TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)
         itemViewBinding.tvCompany.text =
-            if (!TextUtils.isEmpty(data.ship_ship_long) && !TextUtils.isEmpty(data.ship_ship_width) && !TextUtils.isEmpty(
-                    data.ship_ship_height
-                )
-            )
+            if (!sizeMissing)
                 "船舶资料 :" + data.ship_ship_long + "m * " + data.ship_ship_width + "m * " + data.ship_ship_height + "m"
             else
                 "暂无添加"
@@ -85,7 +83,7 @@ class ShipAdapter(val context: Context, private val dataList: ArrayList<ShipItem
         }
 
         // A missing dimension shows the same placeholder as tvCompany.
-        itemViewBinding.tvShipInfo.text = if (TextUtils.isEmpty(data.ship_ship_long) || TextUtils.isEmpty(data.ship_ship_width) || TextUtils.isEmpty(data.ship_ship_height)) "暂无添加"
+        itemViewBinding.tvShipInfo.text = if (sizeMissing) "暂无添加"
             else "${data.ship_ship_long}m * ${data.ship_ship_width}m * ${data.ship_ship_height}m"
         // A ship_if_hxt of "1" skips the status switch, so tvStatus and tvEdit visibility keep
         // whatever an earlier bind left.
