@@ -108,10 +108,8 @@ abstract class AppTest {
      * time under its store's lock, held here meanwhile.
      */
     fun scrollWhileRefreshing(layout: SmartRefreshLayout, list: RecyclerView) {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         synchronized(store) {
-            list.measure(spec(1080), spec(600))
-            list.layout(0, 0, 1080, 600)
+            layOut(list, 1080, 600)
             layout.autoRefresh()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             list.scrollBy(0, 5000)
@@ -119,6 +117,12 @@ abstract class AppTest {
     }
 
     fun text(view: TextView) = view.text.toString()
+
+    /** Measures and lays out [view] at exactly [width] x [height] pixels. */
+    fun layOut(view: View, width: Int, height: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+    }
 
     /** Builds the activity that the app started last, as Android would. */
     @Suppress("UNCHECKED_CAST")

@@ -52,8 +52,7 @@ class OrderTest : AppTest() {
 
     private fun <VH : RecyclerView.ViewHolder> row(rv: RecyclerView, pos: Int): VH {
         rv.scrollToPosition(pos)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layOut(rv, 1080, 1920)
         @Suppress("UNCHECKED_CAST")
         return rv.findViewHolderForAdapterPosition(pos) as VH
     }

@@ -42,9 +42,7 @@ class PalletTest : AppTest() {
 
     /** The rows of [rv], laid out tall enough that every one is bound (none while its list is cleared for a new query). */
     private fun rows(rv: RecyclerView): List<View> {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(30000))
-        rv.layout(0, 0, 1080, 30000)
+        layOut(rv, 1080, 30000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }.take(rv.adapter!!.itemCount)
     }
 
@@ -286,13 +284,11 @@ class PalletTest : AppTest() {
         val regions = form.javaClass.getDeclaredField("mProvinceCityData").apply { isAccessible = true }
         waitFor("regions") { (regions.get(form) as List<*>).isNotEmpty() }
         @Suppress("UNCHECKED_CAST") val provinces = regions.get(form) as ArrayList<ProvinceCityData>
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         for (adapter in listOf(ProvinceAdapter(form, provinces) {}, CityAdapter(form) {}.apply { setData(provinces.first { it.region_name == "江苏省" }.region_list!!) })) {
             val rv = RecyclerView(form).apply { layoutManager = LinearLayoutManager(form); this.adapter = adapter }
             repeat(2) { // one row shown, then a jump to the last
                 if (it == 1) rv.scrollToPosition(adapter.itemCount - 1)
-                rv.measure(spec(1080), spec(150))
-                rv.layout(0, 0, 1080, 150)
+                layOut(rv, 1080, 150)
             }
             assertNotNull(rv.findViewHolderForAdapterPosition(adapter.itemCount - 1))
         }

@@ -92,6 +92,9 @@ class ShipTest : AppTest() {
         waitFor("real name") { text(mine.binding.tvName).startsWith(name) }
     }
 
+    /** The logged-in user's id in the stand-in. */
+    private fun me() = store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]!!
+
     private fun myShips(mobile: String): MyShipListActivity {
         val mine: SettingFragment = tab(home(mobile, "1"), 4)
         realName(mine, mine.binding.rlMyShip, "王船东")
@@ -220,7 +223,7 @@ class ShipTest : AppTest() {
         waitFor("ship") { text(b.tvShipName) == names[0] }
 
         // twelve: after page 2 a cancel starts over from page 1, and load more reaches page 2 again
-        store<Map<String, MutableList<String>>>("collects")[store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]]!!.addAll((201..211).map { "$it" })
+        store<Map<String, MutableList<String>>>("collects")[me()]!!.addAll((201..211).map { "$it" })
         val layout = favourites.binding.refreshLayout
         swipe(layout, more = false)
         waitFor("twelve") { count(list) == 10 }
@@ -266,8 +269,7 @@ class ShipTest : AppTest() {
     fun myShipListsStartOverFromPageOneOnANewIntentAndAfterAStatusChange() {
         login("13800090006", "1")
         val ships = store<MutableList<JsonObject>>("ships")
-        val me = store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]
-        val mine = (0 until 11).map { ships[it].deepCopy().apply { addProperty("ship_id", "t$it"); addProperty("ship_uuid", me) } }
+        val mine = (0 until 11).map { ships[it].deepCopy().apply { addProperty("ship_id", "t$it"); addProperty("ship_uuid", me()) } }
         ships.addAll(mine)
         try {
             for (cls in listOf(MyShipListActivity::class.java, MyEmptyShipListActivity::class.java)) {
