@@ -59,8 +59,8 @@ private fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replac
  * "3" 3000–5000, "4" 5000 and more; sort "1" earliest date, "2" heaviest, "3" by region, else latest update first.
  */
 class Store(file: File) {
-    private val d = JsonParser().parse(file.readText()).asJsonObject
-    private fun list(k: String) = d.getAsJsonArray(k)?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
+    private val seed = JsonParser().parse(file.readText()).asJsonObject
+    private fun list(k: String) = seed.getAsJsonArray(k)?.map { it.asJsonObject }?.toMutableList() ?: mutableListOf()
     private val users = list("users")
     private val pallets = list("pallets")
     private val ships = list("ships")
@@ -127,10 +127,10 @@ class Store(file: File) {
         "news_info" -> news(list("news").by("news_id", p.v("id")) ?: throw Fail("资讯不存在"))
         "help_list" -> page(list("helps"), p, ::help)
         "help_info" -> help(list("helps").by("help_id", p.v("id")) ?: throw Fail("内容不存在"))
-        "app_callcenter" -> obj("callcenter" to d.s("callcenter"))
-        "app_version" -> d.getAsJsonObject("version")
-        "app_xy" -> obj("text_url" to d.getAsJsonObject("agreements").s(p.v("code")).ifEmpty { throw Fail("协议不存在") })
-        "provincecity" -> d.getAsJsonArray("regions")
+        "app_callcenter" -> obj("callcenter" to seed.s("callcenter"))
+        "app_version" -> seed.getAsJsonObject("version")
+        "app_xy" -> obj("text_url" to seed.getAsJsonObject("agreements").s(p.v("code")).ifEmpty { throw Fail("协议不存在") })
+        "provincecity" -> seed.getAsJsonArray("regions")
 
         "cargo_list" -> {
             // with uuid: the cargo of the caller's orders

@@ -166,7 +166,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun twoNoticesTickWithThreeDistinctPagesAroundTheCurrentOne() {
-        val notices = store<JsonObject>("d").getAsJsonArray("notices")
+        val notices = store<JsonObject>("seed").getAsJsonArray("notices")
         val all = notices.deepCopy()
         while (notices.size() > 2) notices.remove(2)
         try {
@@ -278,7 +278,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun newerVersionIsOfferedOnStartAndOnCheckAndDownloadedForTheInstaller() {
-        val data = store<JsonObject>("d") // the stand-in's app_version: newer than the app's 6
+        val data = store<JsonObject>("seed") // the stand-in's app_version: newer than the app's 6
         val old = data.getAsJsonObject("version")
         data.add("version", old.deepCopy().apply { addProperty("version_code", 7); addProperty("version", "2.3") })
         try {

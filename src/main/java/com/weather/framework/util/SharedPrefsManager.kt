@@ -94,9 +94,9 @@ object SharedPrefsManager {
         return get().getString(UUID, "") ?: ""
     }
 
-    fun saveUuid(userId: String) {
+    fun saveUuid(uuid: String) {
         get().edit {
-            putString(UUID, userId)
+            putString(UUID, uuid)
         }
     }
 
