@@ -15,7 +15,7 @@ class CommonWebViewActivity : BaseActivity<AppViewModel, ActivityCommonWebBindin
         binding.webView.settings.allowContentAccess = true
         // 移动端界面适配：自适应  setUseWideViewPort与setLoadWithOverviewMode同步使用
         binding.webView.settings.loadWithOverviewMode = true
-        binding.webView.settings.mixedContentMode = 0
+        binding.webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         binding.webView.settings.userAgentString += "hxt"
         //允许js弹出窗口
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true

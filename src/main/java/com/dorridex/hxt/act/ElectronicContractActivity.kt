@@ -40,7 +40,7 @@ class ElectronicContractActivity : BaseActivity<AppViewModel, ActivityElectronic
         settings.allowContentAccess = true
         settings.loadWithOverviewMode = true
         //允许https和http混合访问
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         // Appends "hxt" to the default user agent string so the contract page can tell it is
         // loaded inside this app.
         settings.userAgentString = settings.userAgentString + "hxt"

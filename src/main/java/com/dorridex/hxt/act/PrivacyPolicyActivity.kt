@@ -4,6 +4,7 @@ import android.util.Log
 import com.dorridex.hxt.beans.UrlData
 import com.dorridex.hxt.databinding.ActivityPrivacyPolicyBinding
 import com.dorridex.hxt.vm.AppViewModel
+import com.tencent.smtt.sdk.WebSettings
 import com.weather.framework.base.BaseActivity
 
 /**
@@ -20,8 +21,8 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, ActivityPrivacyPolicyBi
         webViewSettings.allowContentAccess = true
         // 设置自适应屏幕，两者合用
         webViewSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        // 2：兼容模式，仅允许图片等被动混合内容
-        webViewSettings.mixedContentMode = 2
+        // 兼容模式，仅允许图片等被动混合内容
+        webViewSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 在 UA 后追加 hxt 标识
         webViewSettings.userAgentString = webViewSettings.userAgentString + "hxt"
@@ -40,8 +41,7 @@ class PrivacyPolicyActivity : BaseActivity<AppViewModel, ActivityPrivacyPolicyBi
         webViewSettings.setDatabasePath(appCachePath)
         webViewSettings.setAppCachePath(appCachePath)
         webViewSettings.setDatabaseEnabled(true)
-        // -1：默认缓存模式
-        webViewSettings.cacheMode = -1
+        webViewSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webViewSettings.setSupportZoom(false)
         webViewSettings.setAllowUniversalAccessFromFileURLs(false)
         webViewSettings.setAllowFileAccessFromFileURLs(false)

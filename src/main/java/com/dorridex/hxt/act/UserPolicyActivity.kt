@@ -21,8 +21,8 @@ class UserPolicyActivity : BaseActivity<AppViewModel, ActivityUserPolicyBinding>
         webSettings.javaScriptEnabled = true //设置 WebView 是否支持使用 JavaScript
         webSettings.allowContentAccess = true
         webSettings.loadWithOverviewMode = true
-        // Mode 0 lets an HTTPS page load HTTP subresources.
-        webSettings.mixedContentMode = 0
+        // Lets an HTTPS page load HTTP subresources.
+        webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         // Appends a marker to the stock user agent so the server can tell requests come from this
         // app.
         webSettings.userAgentString = webSettings.userAgentString + "hxt"
