@@ -157,7 +157,7 @@ class AuthActivity : BaseActivity<AppViewModel, ActivityAuthBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (Build.VERSION.SDK_INT <= 23) {// 6.0 及以下
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {// 6.0 及以下
             uri = Uri.fromFile(outputImage)
         } else {// 7.0 及以上
             uri = FileProvider.getUriForFile(

@@ -129,7 +129,7 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val contentUri: Uri = if (Build.VERSION.SDK_INT <= 23) {
+        val contentUri: Uri = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Uri.fromFile(outputImage)
         } else {
             // This authority must match the provider declared in the manifest, or getUriForFile
@@ -140,7 +140,7 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
             )
         }
         uri = contentUri
-        val intent = Intent("android.media.action.IMAGE_CAPTURE");
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // With EXTRA_OUTPUT set, the camera writes the full image to this file and returns no
         // thumbnail in data.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)

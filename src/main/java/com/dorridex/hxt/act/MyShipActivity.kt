@@ -482,9 +482,9 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
      * 打开相册
      */
     private fun choseImage() {
-        // Uses the raw PICK action on the external images table; the result uri is resolved to a
+        // Uses the PICK action on the external images table; the result uri is resolved to a
         // file path in onActivityResult.
-        val intent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(intent, REQUEST_CODE_IMAGE)
     }
 
@@ -517,7 +517,7 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
                 outputImage!!
             )
         }
-        val intent = Intent("android.media.action.IMAGE_CAPTURE")
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         intent.putExtra("camerassensortype", 2) // 调用前置摄像头
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)

@@ -243,17 +243,17 @@ class ReleaseAndEditShipPicActivity : BaseActivity<AppViewModel, ActivityRelease
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        uri = if (Build.VERSION.SDK_INT > 23) {
+        uri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             FileProvider.getUriForFile(this, "com.dorridex.hxtApplication.fileprovider", outputImage!!)
         } else {
             Uri.fromFile(outputImage)
         }
-        val intent = Intent("android.media.action.IMAGE_CAPTURE")
-        // "output" is the value of MediaStore.EXTRA_OUTPUT, so the camera writes the full image to
-        // the Uri instead of returning a thumbnail.
-        intent.putExtra("output", uri)
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        // With EXTRA_OUTPUT the camera writes the full image to the Uri instead of returning a
+        // thumbnail.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         intent.putExtra("camerassensortype", 2)
-        intent.putExtra("android.intent.extra.videoQuality", 1)
+        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
         startActivityForResult(intent, REQUEST_CODE_CAMERA)
     }
 
