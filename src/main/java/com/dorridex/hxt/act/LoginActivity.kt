@@ -57,8 +57,8 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
                     viewModel.userLogin(
                         binding.etPhone.text.toString(),
                         binding.etCode.text.toString(), type
-                    ) { code, _ ->
-                        code.toastEx()
+                    ) { msg, _ ->
+                        msg.toastEx()
                     }
                 } else {
                     Toast.makeText(this, "请输入正确的验证码", Toast.LENGTH_SHORT).show()
@@ -83,8 +83,8 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
                 mHandler.sendEmptyMessageDelayed(0, 1000)
 
 
-                viewModel.sendSms(binding.etPhone.text.toString()) { code, _ ->
-                    code.toastEx()
+                viewModel.sendSms(binding.etPhone.text.toString()) { msg, _ ->
+                    msg.toastEx()
                 }
             } else {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show()

@@ -167,11 +167,11 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
                     return@clickWithTrigger
                 }
 
-                val mStartPort = binding.etPortLocation.text.toString()
-                val mEndPort = binding.etUnloadPort.text.toString()
-                val mGoodsName = binding.etCargoBold.text.toString()
+                val startPort = binding.etPortLocation.text.toString()
+                val endPort = binding.etUnloadPort.text.toString()
+                val remark = binding.etCargoBold.text.toString()
                 // A load city is required. An unload city is optional and its key is left out when
-                // unset. Start port, end port and cargo name are always sent, even as empty
+                // unset. Start port, end port and remark are always sent, even as empty
                 // strings.
                 if (TextUtils.isEmpty(loadCity)) {
                     Toast.makeText(this@ReleaseEmptyShipActivity, "请选择空船出发所在省份", Toast.LENGTH_SHORT)
@@ -182,12 +182,12 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
                 }
 
 
-                mMap["ship_load_position"] = mStartPort
+                mMap["ship_load_position"] = startPort
                 if (!TextUtils.isEmpty(unloadCity)) {
                     mMap["ship_unload_city"] = unloadCity!!
                 }
-                mMap["ship_unload_position"] = mEndPort
-                mMap["cargo_bold"] = mGoodsName
+                mMap["ship_unload_position"] = endPort
+                mMap["cargo_bold"] = remark
                 mMap["ship_empty_date"] = mDate
 
                 if (isEdit) {
@@ -203,15 +203,15 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
                     ) {
                         // The request is sent only when the dialog's callback receives false.
                         if (!it) {
-                            viewModel.shipEmptyAddV3(mMap) { success, _ ->
-                                toast(success)
+                            viewModel.shipEmptyAddV3(mMap) { msg, _ ->
+                                toast(msg)
                             }
                         }
                     }.show()
                 } else {
                     mMap["shipid"] = mShipId
-                    viewModel.shipEmptyAddV3(mMap) { success, _ ->
-                        toast(success)
+                    viewModel.shipEmptyAddV3(mMap) { msg, _ ->
+                        toast(msg)
                     }
                 }
             }
@@ -263,8 +263,8 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
         if (isEdit) {
             binding.tvCommit.text = "立即更新发布"
             shipId?.let {
-                viewModel.shipInfoV2(it) { success, code ->
-                    toast(success)
+                viewModel.shipInfoV2(it) { msg, code ->
+                    toast(msg)
                 }
             }
         }
