@@ -88,11 +88,11 @@ class ElectronicContractActivity : BaseActivity<AppViewModel, ActivityElectronic
         binding.tvCommit.clickWithTrigger {
             // The drawing cache can still be null before the view has drawn once; the signature is
             // then rendered straight from the view.
-            var b=BitmapUtils.getCacheBitmapFromView(binding.signatureView)   //直接获取可以用这个   注意 他还需要先绘制一下才可以,不然为空
-            if (b==null){
-                b=BitmapUtils.convertViewToBitmap(binding.signatureView)
+            var bitmap=BitmapUtils.getCacheBitmapFromView(binding.signatureView)   //直接获取可以用这个   注意 他还需要先绘制一下才可以,不然为空
+            if (bitmap==null){
+                bitmap=BitmapUtils.convertViewToBitmap(binding.signatureView)
             }
-            val file=BitmapUtils.compressImage(this,b!!)
+            val file=BitmapUtils.compressImage(this,bitmap!!)
             println(file.exists())
             UploadHelper.compress(this,file.absolutePath,object:IPicture{
                 override fun picture(path: String?) {

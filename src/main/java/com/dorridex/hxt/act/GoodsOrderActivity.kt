@@ -38,8 +38,8 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
     private val mPhotoDialog: PhotoDialog by lazy {
         PhotoDialog(
             this
-        ) { boolean ->
-            if (boolean) {
+        ) { isCamera ->
+            if (isCamera) {
                 takePhoto()
             } else {
                 choseImage()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private var menuItem: MenuItem? = null
-    private var eExitTime: Long = 0
+    private var exitTime: Long = 0
     private lateinit var requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>>
 
     private val mPrivacyProtocolDialog by lazy {
@@ -95,10 +95,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             for (entry in permissions.entries) {
-                val isReason = (permissions - permissions.filter { it.value }.map { it.key }).map { it.key }.filter {
+                val permanentlyDenied = (permissions - permissions.filter { it.value }.map { it.key }).map { it.key }.filter {
                     !ActivityCompat.shouldShowRequestPermissionRationale(this@MainActivity, it)
                 }
-                if (isReason.isNotEmpty()) break
+                if (permanentlyDenied.isNotEmpty()) break
             }
         }
     }
@@ -129,11 +129,11 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         val bottomNavigation = binding.bottomNavigation
         val bottomNavigationView = bottomNavigation.getChildAt(0) as ViewGroup
         (0..ids.size - 1).forEach { position ->
-            val findViewById = bottomNavigationView.getChildAt(position).findViewById<View>(ids[position])
+            val itemView = bottomNavigationView.getChildAt(position).findViewById<View>(ids[position])
             // Returning true consumes long presses, so they produce no tooltip.
-            findViewById?.setOnLongClickListener { (true) }
+            itemView?.setOnLongClickListener { true }
             // Taps are throttled to one per 200 ms and switch pages without animation.
-            findViewById?.clickWithTrigger(200) {
+            itemView?.clickWithTrigger(200) {
                 binding.vpMain.setCurrentItem(position, false)
             }
         }
@@ -154,9 +154,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
             // The first back press only arms a 2000 ms window; a second press inside it exits,
             // while a press after it re-arms the window and shows the toast again.
-            if (System.currentTimeMillis() - eExitTime > 2000) {
+            if (System.currentTimeMillis() - exitTime > 2000) {
                 Toast.makeText(this@MainActivity, "再按一次退出程序", Toast.LENGTH_SHORT).show()
-                eExitTime = System.currentTimeMillis()
+                exitTime = System.currentTimeMillis()
             } else {
                 finish()
                 // finish() alone leaves the process alive, so the exit is deferred 300 ms to let

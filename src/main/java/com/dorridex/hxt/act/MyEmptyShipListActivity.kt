@@ -35,8 +35,8 @@ class MyEmptyShipListActivity : BaseActivity<AppViewModel, ActivityMyEmptyShipLi
     /**
      * Re-entering the screen clears the list, re-enables load-more and requests page 1 again.
      */
-    override fun onNewIntent(nIntent: Intent) {
-        super.onNewIntent(nIntent)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
         dataList.clear()
         mEmptyShipAdapter.notifyDataSetChanged()
         currentPager = 1

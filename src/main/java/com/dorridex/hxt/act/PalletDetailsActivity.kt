@@ -131,11 +131,11 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
                             // If the clipboard service is unavailable, nothing is copied and no
                             // toast is shown.
                             clipboardManager?.let { clip ->
-                                val dataDone = ClipData.newPlainText(
+                                val clipData = ClipData.newPlainText(
                                     "text",
                                     data.cargo_u_info.user_wx
                                 )
-                                clip.setPrimaryClip(dataDone)
+                                clip.setPrimaryClip(clipData)
                                 toast("已复制到剪贴板")
                             }
                         }

@@ -61,8 +61,8 @@ class ReleaseAndEditShipPicActivity : BaseActivity<AppViewModel, ActivityRelease
     var currentImg = 1
     private val mPhotoDialog by lazy {
         // true from PhotoDialog opens the camera; false opens the gallery picker.
-        PhotoDialog(this) { b ->
-            if (b) {
+        PhotoDialog(this) { isCamera ->
+            if (isCamera) {
                 takePhoto()
             } else {
                 choseImage()

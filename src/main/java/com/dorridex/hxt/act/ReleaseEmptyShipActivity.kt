@@ -330,10 +330,10 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
             // Empties the previously cached list in place before the new list replaces it.
             mProvinceCity?.clear()
             val commonProvinceData = ArrayList<ProvinceCityData>()
-            val arrayList = arrayListOf(Region(region_id = null, region_name = "全部"))
+            val regionList = arrayListOf(Region(region_id = null, region_name = "全部"))
 
             // "All" entry always comes first
-            commonProvinceData.add(ProvinceCityData(null, arrayList, "全部"))
+            commonProvinceData.add(ProvinceCityData(null, regionList, "全部"))
             commonProvinceData.addAll(it)
 
             CommonLiveData.commonProvinceCityData.value = commonProvinceData

@@ -206,20 +206,20 @@ class ReleasePalletActivity : BaseActivity<AppViewModel, ActivityReleasePalletBi
 
     private fun setDate(tv: TextView) {
         val calendar: Calendar = Calendar.getInstance()
-        val datepick = DatePickerDialog(
+        val dateDialog = DatePickerDialog(
             this,
             null,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        datepick.show()
+        dateDialog.show()
         // The listener is set after show() because getButton returns the button only once the
         // dialog is built; replacing it means the dialog no longer closes by itself, so dismiss()
         // is called here. Month is zero-based, so March 5 2024 is written as "2024.3.5".
-        datepick.getButton(DatePickerDialog.BUTTON_POSITIVE).setOnClickListener {
-            tv.text = "${datepick.datePicker.year}.${datepick.datePicker.month + 1}.${datepick.datePicker.dayOfMonth}"
-            datepick.dismiss()
+        dateDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setOnClickListener {
+            tv.text = "${dateDialog.datePicker.year}.${dateDialog.datePicker.month + 1}.${dateDialog.datePicker.dayOfMonth}"
+            dateDialog.dismiss()
         }
     }
 }

@@ -178,8 +178,8 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
                         isLoginEx {
                             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                             if (clipboard != null) {
-                                val temp = ClipData.newPlainText("text", data.ship_u_info.user_wx)
-                                clipboard.setPrimaryClip(temp)
+                                val clipData = ClipData.newPlainText("text", data.ship_u_info.user_wx)
+                                clipboard.setPrimaryClip(clipData)
                                 toast("已复制到剪贴板")
                             }
                         }
