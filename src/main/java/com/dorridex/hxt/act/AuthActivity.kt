@@ -127,8 +127,7 @@ class AuthActivity : BaseActivity<AppViewModel, ActivityAuthBinding>() {
         }
     }
 
-    private var outputImage //拍照输出的图片文件
-            : File? = null
+    private var outputImage: File? = null //拍照输出的图片文件
     val REQUEST_CODE_IMAGE = 1000
     // 携带文件信息
     private var uri: Uri? = null
@@ -180,8 +179,7 @@ class AuthActivity : BaseActivity<AppViewModel, ActivityAuthBinding>() {
         if (requestCode == REQUEST_CODE_IMAGE && resultCode == RESULT_OK) {
             // 相册数据
             val uri = data!!.data
-            val cr = this.contentResolver
-            val cursor = cr.query(uri!!, null, null, null, null)
+            val cursor = contentResolver.query(uri!!, null, null, null, null)
             if (cursor != null && cursor.moveToFirst()) {// 游标是否为空，如果非空，则查询路径
                 file = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                 Log.e("---", file)

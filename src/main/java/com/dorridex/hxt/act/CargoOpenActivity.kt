@@ -36,7 +36,7 @@ class CargoOpenActivity : BaseActivity<AppViewModel, ActivityCargoOpenBinding>()
             mPhoneNumber = it
             // The explanation dialog is shown until saveHintPhone has been called once. After
             // that, the permission request is launched straight away.
-            if (SharedPrefsManager.getHintPhone() != true) {
+            if (!SharedPrefsManager.getHintPhone()) {
                 mHintDialog.show()
             } else {
                 requestCallPermission.launch(Manifest.permission.CALL_PHONE)

@@ -164,7 +164,7 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
             if (cursor != null && cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0])
                 path = cursor.getString(columnIndex)!!
-                Log.e("---", path);
+                Log.e("---", path)
                 UploadHelper.compress(this@GoodsOrderActivity, path, object : IPicture {
                     override fun picture(p: String?) {
                         // If compression gives no path, the original gallery path is used.

@@ -28,7 +28,7 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
 
     override fun initView() {
 
-        mHandler = SafeHandler(this, block = Message@{
+        mHandler = SafeHandler(this, block = {
             // Runs once a second and decrements first, so the first text shown is "59s"; at zero
             // the button label is restored and it becomes tappable again, and no further message
             // is posted.

@@ -69,8 +69,7 @@ class MyDataActivity : BaseActivity<AppViewModel, ActivityMyDataBinding>() {
                 // ACTION_DIAL opens the dialer prefilled with the call-center number; the user
                 // still has to press call.
                 Intent(Intent.ACTION_DIAL).let { intent ->
-                    val data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
-                    intent.data = data
+                    intent.data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
                     startActivity(intent)
                 }
             }
@@ -152,8 +151,7 @@ class MyDataActivity : BaseActivity<AppViewModel, ActivityMyDataBinding>() {
                 mHintDialog.show()
             } else {
                 Intent(Intent.ACTION_DIAL).let {
-                    val data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
-                    it.data = data
+                    it.data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
                     startActivity(it)
                 }
             }

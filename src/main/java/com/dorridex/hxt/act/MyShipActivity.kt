@@ -307,7 +307,6 @@ class MyShipActivity : BaseActivity<AppViewModel, ActivityMyShipBinding>() {
                 "4" -> binding.tvClosewarehouse.text = "无设备"
                 else -> binding.tvClosewarehouse.text = ""
             }
-            driverseat = it.ship_driverseat
             when (driverseat) {
                 "1" -> binding.tvDrivePosition.text = "前驾驶"
                 "2" -> binding.tvDrivePosition.text = "后驾驶"

@@ -173,7 +173,6 @@ class ReleaseAndEditShipActivity : BaseActivity<AppViewModel, ActivityReleaseAnd
                         ""
                     }
                 }
-            driverseat=it.ship_driverseat
             binding.tvDrivePosition.text =
                 if (driverseat == "1") {
                     "前驾驶"
@@ -197,7 +196,7 @@ class ReleaseAndEditShipActivity : BaseActivity<AppViewModel, ActivityReleaseAnd
             // The shared cache list is emptied in place before a new list replaces it, so anyone
             // still holding the old list object sees it empty rather than stale.
             CommonLiveData.commonProvinceCityData.value?.clear()
-            val list: ArrayList<ProvinceCityData> = java.util.ArrayList()
+            val list = ArrayList<ProvinceCityData>()
             val regionList = ArrayList<Region>()
             // An "全部" entry with a null id goes first, so it is always the first option ahead of
             // the fetched provinces, both in the shared cache and in the local list.

@@ -313,7 +313,6 @@ class ReleaseEmptyShipActivity : BaseActivity<AppViewModel, ActivityReleaseEmpty
                     "4" -> "无设备"
                     else -> ""
                 }
-                driverseat = it.ship_driverseat
                 tvDrivePosition.text = when (driverseat) {
                     "1" -> "前驾驶"
                     "2" -> "后驾驶"

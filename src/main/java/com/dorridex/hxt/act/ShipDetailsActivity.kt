@@ -38,7 +38,7 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
             "获取您的拨打电话和管理通话权限，用于联系用户",
             rightText = "确定",
             buttonBlock = {//true为取消，false为确定
-                if (it == false) {
+                if (!it) {
                     SharedPrefsManager.saveHintNewPhone()
                 }
             })
@@ -49,14 +49,14 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
 
         binding.tvCollect.clickWithTrigger {//收藏
             if (isCollect) {
-                shipId?.let { it ->
+                shipId?.let {
                     viewModel.shipCollectV2(it) { errMsg, code ->
                         binding.tvCollect.visibility = View.INVISIBLE
                         toast(errMsg)
                     }
                 }
             } else {
-                shipId?.let { it ->
+                shipId?.let {
                     viewModel.shipCollectCancelV2(it) { errMsg, code ->
                         toast(errMsg)
                     }
@@ -75,7 +75,7 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
     }
 
     override fun initData() {
-        shipId?.let { it ->
+        shipId?.let {
             viewModel.shipInfoV2(it) { errMsg, code ->
                 toast(errMsg)
             }
@@ -163,8 +163,7 @@ class ShipDetailsActivity : BaseActivity<AppViewModel, ActivityShipDetailsBindin
                         // ACTION_DIAL only fills in the dialer and needs no call permission. The
                         // user still has to press call.
                         val intent = Intent(Intent.ACTION_DIAL)
-                        val uri = Uri.parse("tel:${data.ship_u_info.user_mobile}")
-                        intent.data = uri
+                        intent.data = Uri.parse("tel:${data.ship_u_info.user_mobile}")
                         startActivity(intent)
                     }
 

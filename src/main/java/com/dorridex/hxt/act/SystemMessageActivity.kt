@@ -50,7 +50,7 @@ class SystemMessageActivity : BaseActivity<AppViewModel, ActivitySystemMessageBi
                 viewModel.noticeList(currentPager, 10)
                 binding.refreshLayout.finishLoadMore(500)
             } else {
-                (binding.refreshLayout.setEnableLoadMore(false))
+                binding.refreshLayout.setEnableLoadMore(false)
                 binding.refreshLayout.finishLoadMore(500)
             }
         }
