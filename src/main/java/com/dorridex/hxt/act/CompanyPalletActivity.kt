@@ -22,7 +22,7 @@ class CompanyPalletActivity : BaseActivity<AppViewModel, ActivityMyPalletBinding
         setToolsBarTitle("远帆物流货盘")
         binding.rvPallet.layoutManagerEx().adapter=cargoListAdapter
 
-        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener {
             dataList.clear()
             cargoListAdapter.notifyDataSetChanged()
             currentPager=1
@@ -31,7 +31,7 @@ class CompanyPalletActivity : BaseActivity<AppViewModel, ActivityMyPalletBinding
             binding.refreshLayout.setEnableLoadMore(true)
         }
 
-        binding.refreshLayout.setOnLoadMoreListener { refreshlayout ->
+        binding.refreshLayout.setOnLoadMoreListener {
             if(pageNums>currentPager){
                 currentPager++
                 viewModel.cargoList(currentPager,10)

@@ -52,7 +52,7 @@ class MyCollectionActivity : BaseActivity<AppViewModel, ActivityMyCollectionBind
             // turns it back on.
             binding.refreshLayout.setEnableLoadMore(true)
         }
-        binding.refreshLayout.setOnLoadMoreListener { layout ->
+        binding.refreshLayout.setOnLoadMoreListener {
             if (pageNums > currentPager) {
                 currentPager++
                 if (TextUtils.isEmpty(order_sn)) {
