@@ -28,7 +28,7 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
 
     override fun initView() {
 
-        mHandler = SafeHandler(this, block = Message@{
+        mHandler = SafeHandler(this, block = {
             // Runs once a second and decrements first, so the first text shown is "59s"; at zero
             // the button label is restored and it becomes tappable again, and no further message
             // is posted.
@@ -57,8 +57,8 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
                     viewModel.userLogin(
                         binding.etPhone.text.toString(),
                         binding.etCode.text.toString(), type
-                    ) { code, _ ->
-                        code.toastEx()
+                    ) { msg, _ ->
+                        msg.toastEx()
                     }
                 } else {
                     Toast.makeText(this, "请输入正确的验证码", Toast.LENGTH_SHORT).show()
@@ -83,8 +83,8 @@ class LoginActivity : BaseActivity<AppViewModel, ActivityLoginBinding>() {
                 mHandler.sendEmptyMessageDelayed(0, 1000)
 
 
-                viewModel.sendSms(binding.etPhone.text.toString()) { code, _ ->
-                    code.toastEx()
+                viewModel.sendSms(binding.etPhone.text.toString()) { msg, _ ->
+                    msg.toastEx()
                 }
             } else {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show()
