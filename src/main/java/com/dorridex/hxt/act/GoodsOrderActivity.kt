@@ -71,9 +71,9 @@ class GoodsOrderActivity : BaseActivity<AppViewModel, ActivityGoodsOrderBinding>
                 // The title extra decides the endpoint: only this exact string sends the loading
                 // document, and any other title sends the unloading one.
                 if (title == "立即上传装货单") {
-                    getViewModel().orderUploiadZHD(orderSn, ot1!!)
+                    getViewModel().orderUploadZHD(orderSn, ot1!!)
                 } else {
-                    getViewModel().orderUploiadXHD(orderSn, ot1!!)
+                    getViewModel().orderUploadXHD(orderSn, ot1!!)
                 }
             }
         }

@@ -289,12 +289,12 @@ interface AppApi {
     //订单上传装货单
     @Multipart
     @POST("index.php?action=order_uploiad_zhd")
-    suspend fun orderUploiadZHD(@PartMap params: HashMap<String, RequestBody>): BaseData<Any>
+    suspend fun orderUploadZHD(@PartMap params: HashMap<String, RequestBody>): BaseData<Any>
 
     //订单上传卸货单
     @Multipart
     @POST("index.php?action=order_uploiad_xhd")
-    suspend fun orderUploiadXHD(@PartMap params: HashMap<String, RequestBody>): BaseData<Any>
+    suspend fun orderUploadXHD(@PartMap params: HashMap<String, RequestBody>): BaseData<Any>
 
     //订单合同
     @Multipart

@@ -658,7 +658,7 @@ class AppViewModel : BaseViewModel() {
      * The ZHD and XHD uploads differ only in the url key (zhd_url or xhd_url), the endpoint, and
      * the LiveData they report to. Both are keyed by ordersn.
      */
-    fun orderUploiadZHD(ordersn: String, zhd_url: String, failOrError:((String, Int) -> Any)?=null){
+    fun orderUploadZHD(ordersn: String, zhd_url: String, failOrError:((String, Int) -> Any)?=null){
         val map = HashMap<String, String>()
         map["securitycode"] = "YOUR_SECURITY_CODE"
         map["uuid"] = SharedPrefsManager.getUuid()
@@ -666,14 +666,14 @@ class AppViewModel : BaseViewModel() {
         map["zhd_url"] = zhd_url
         val generateRequestBody = RequestBodyUtils.generateRequestBody(map)
         launch({
-            mService.orderUploiadZHD(generateRequestBody)
+            mService.orderUploadZHD(generateRequestBody)
         },updateZHDData, failOrError = failOrError)
     }
 
     /**
-     * This mirrors orderUploiadZHD. Keep the two in step when changing either one.
+     * This mirrors orderUploadZHD. Keep the two in step when changing either one.
      */
-    fun orderUploiadXHD(ordersn: String, xhd_url: String, failOrError:((String, Int) -> Any)?=null){
+    fun orderUploadXHD(ordersn: String, xhd_url: String, failOrError:((String, Int) -> Any)?=null){
         val map = HashMap<String, String>()
         map["securitycode"] = "YOUR_SECURITY_CODE"
         map["uuid"] = SharedPrefsManager.getUuid()
@@ -681,7 +681,7 @@ class AppViewModel : BaseViewModel() {
         map["xhd_url"] = xhd_url
         val generateRequestBody = RequestBodyUtils.generateRequestBody(map)
         launch({
-            mService.orderUploiadXHD(generateRequestBody)
+            mService.orderUploadXHD(generateRequestBody)
         },updateXHDData, failOrError = failOrError)
     }
 
