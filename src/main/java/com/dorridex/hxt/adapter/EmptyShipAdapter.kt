@@ -24,7 +24,7 @@ import com.dorridex.hxt.widget.CommonDialog
 class EmptyShipAdapter(
     val context: Context,
     private val dataList: ArrayList<ShipItemData>,
-    val block: (vId: String, status: String) -> Unit
+    val block: (shipId: String, status: String) -> Unit
 ) : RecyclerView.Adapter<EmptyShipAdapter.ViewHolder>() {
     class ViewHolder(val binding: ItemMyEmptyShipListBinding) :
         RecyclerView.ViewHolder(binding.root)

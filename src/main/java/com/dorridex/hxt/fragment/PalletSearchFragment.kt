@@ -44,7 +44,7 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
     private var sort: String? = null
     private var mKeywords = ""
 
-    private val mProvinceCityDialog by lazy {
+    private val mLoadCityDialog by lazy {
         // Departure and arrival use separate dialogs over the same region list. Each one sets only
         // its own city and keeps the other filters.
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
@@ -136,7 +136,7 @@ class PalletSearchFragment : BaseFragment<AppViewModel, FragmentPalletSearchBind
             }
         }
         binding.llStartOff.clickWithTrigger {
-            mProvinceCityDialog.show()
+            mLoadCityDialog.show()
         }
         binding.llArrive.clickWithTrigger {
             mArriveDialog.show()

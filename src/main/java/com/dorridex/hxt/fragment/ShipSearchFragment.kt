@@ -79,7 +79,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
     private var mKeywords: String = ""
 
     private val mProvinceCityData: ArrayList<ProvinceCityData> = arrayListOf()
-    private val mArriveDialog by lazy {
+    private val mLoadCityDialog by lazy {
         // Picking a region restarts paging from page 1 with the current weight, sort and keywords.
         // The weight and sort dialogs below follow the same pattern.
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
@@ -164,7 +164,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
 
 
         binding.llLoadCity.clickWithTrigger {
-            mArriveDialog.show()
+            mLoadCityDialog.show()
         }
 
         binding.llGoodsWeight.clickWithTrigger {
