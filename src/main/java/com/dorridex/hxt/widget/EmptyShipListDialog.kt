@@ -49,7 +49,6 @@ class EmptyShipListDialog(context: Context, val block: (ShipItemData) -> Unit) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_empty_ship_list, null)
         val binding = DialogEmptyShipListBinding.bind(view)
         window?.setContentView(binding.root)
-        window?.setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Views are kept as fields so setData can toggle them after init has returned.

@@ -29,7 +29,6 @@ class EmptyShipTimeDialog(context: Context, val block: (String) -> Unit) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_empty_ship, null)
         val binding = DialogEmptyShipBinding.bind(view)
         window?.setContentView(binding.root)
-        window?.setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.datePicker.setOnDateChangedListener { _, year, monthOfYear, dayOfMonth ->
