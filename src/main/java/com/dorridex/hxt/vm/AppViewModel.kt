@@ -897,15 +897,13 @@ class AppViewModel : BaseViewModel() {
         hashMap: HashMap<String, String>,
         failOrError: ((String, Int) -> Any)? = null
     ) {
-        // params is the caller's map itself, not a copy, so the two puts below add securitycode
-        // and uuid to the map the caller passed in.
-        val params = hashMap
-        // These puts come after the caller's entries, so any securitycode or uuid the caller
+        // The two puts below add securitycode and uuid to the map the caller passed in, not to a
+        // copy. They come after the caller's entries, so any securitycode or uuid the caller
         // supplied is overwritten here.
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
 
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV2(requestBody) }, shipAddV2Data, failOrError = failOrError)
     }
 
@@ -918,10 +916,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Reusing the same map for shipAddV2 afterwards
         // still works, because both calls put the same two keys.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV3(requestBody) }, shipAddV3Data, failOrError = failOrError)
     }
 
@@ -934,10 +931,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipEmptyAddV3(requestBody) }, shipEmptyAddV3Data, failOrError = failOrError)
     }
 
@@ -964,10 +960,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAuthV2(requestBody) }, shipAuthV2Data, failOrError = failOrError)
     }
 

@@ -6,8 +6,4 @@ import com.weather.framework.net.RetrofitFactory
 /**
  * Each call to appServiceInit asks RetrofitFactory for an AppApi; nothing here caches the result.
  */
-internal val appServiceInit: () -> AppApi = AppViewModelServiceInit
-
-private object AppViewModelServiceInit : () -> AppApi {
-    override fun invoke(): AppApi = RetrofitFactory.create(AppApi::class.java)
-}
+internal val appServiceInit: () -> AppApi = { RetrofitFactory.create(AppApi::class.java) }
