@@ -18,8 +18,7 @@ class HomeTopBanner(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if(views.isEmpty()) return container
         val view = views[position % views.size]
-        val parent = view.parent
-        (parent as? ViewGroup)?.removeView(view)
+        (view.parent as? ViewGroup)?.removeView(view)
         container.addView(view)
         return view
     }

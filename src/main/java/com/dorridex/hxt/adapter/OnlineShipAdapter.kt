@@ -62,12 +62,9 @@ class OnlineShipAdapter(
                 // is why tvTo is checked after trimming.
                 tvFrom.text = "${data.ship_load_cityname ?: ""} ${data.ship_load_position ?: ""}"
                 tvTo.text = "${data.ship_unload_cityname ?: ""} ${data.ship_unload_position ?: ""}"
-                tvTo.apply {
-                    val s = tvTo.text
-                    if (TextUtils.isEmpty(s.trim())) {
-                        // An unknown destination reads "待协商" instead of a blank field.
-                        tvTo.text = "待协商"
-                    }
+                if (TextUtils.isEmpty(tvTo.text.trim())) {
+                    // An unknown destination reads "待协商" instead of a blank field.
+                    tvTo.text = "待协商"
                 }
             }
 

@@ -38,7 +38,7 @@ class ProvinceAdapter(
     private var mPosition: Int = -1
 
     init {
-        dataList.forEach { it -> mSelect.add(false) }
+        dataList.forEach { mSelect.add(false) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -105,10 +105,8 @@ class ShipCollectionAdapter(
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed here.
                     val intent = Intent(Intent.ACTION_DIAL)
-                    val data1 =
-                        Uri.parse("tel:" + data.ship_u_info.user_mobile)
-                    intent.data = data1;
-                    context.startActivity(intent);
+                    intent.data = Uri.parse("tel:" + data.ship_u_info.user_mobile)
+                    context.startActivity(intent)
                 }
             }
         }

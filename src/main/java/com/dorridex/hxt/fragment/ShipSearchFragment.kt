@@ -48,10 +48,9 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
     private fun onCallPermissionResult(granted: Boolean) {
         if (granted) {
             //权限被授予
-            val mIntent = Intent(Intent.ACTION_DIAL)
-            val data: Uri = Uri.parse("tel:${mPhoneNumber}")
-            mIntent.data = data
-            requireContext().startActivity(mIntent)
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:${mPhoneNumber}")
+            requireContext().startActivity(intent)
         } else {
             toast("请手动打开电话权限")
         }

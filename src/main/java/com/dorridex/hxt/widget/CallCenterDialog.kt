@@ -33,8 +33,7 @@ class CallCenterDialog(context: Context) : Dialog(context, R.style.fullDialog) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed to start it.
                 val intent = Intent(Intent.ACTION_DIAL)
-                val data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
-                intent.data = data
+                intent.data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
                 context.startActivity(intent)
             }
         }
@@ -69,8 +68,7 @@ class CallCenterDialog(context: Context) : Dialog(context, R.style.fullDialog) {
                 mHintDialog.show()
             } else {
                 val intent = Intent(Intent.ACTION_DIAL)
-                val data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
-                intent.data = data
+                intent.data = Uri.parse("tel:${SharedPrefsManager.getCallCenter()}")
                 context.startActivity(intent)
             }
         }

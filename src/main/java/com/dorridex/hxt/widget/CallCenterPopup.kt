@@ -42,9 +42,8 @@ class CallCenterPopup(private val context: Context) : PopupWindow(context) {
         // Focusable lets the popup take touches and the back key so it can be dismissed.
         isFocusable = true
 
-        // -0x67000000 is ARGB 0x99000000, a black scrim at about 60% opacity behind the sheet.
-        val colorDrawable = ColorDrawable(-0x67000000)
-        setBackgroundDrawable(colorDrawable)
+        // ARGB 0x99000000, a black scrim at about 60% opacity behind the sheet.
+        setBackgroundDrawable(ColorDrawable(0x99000000.toInt()))
     }
 
     fun show() {

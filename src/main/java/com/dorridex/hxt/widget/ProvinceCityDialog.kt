@@ -55,11 +55,10 @@ class ProvinceCityDialog(context: Context, private val topView:LinearLayout?=nul
             topView.getLocationInWindow(locations)
             // Screen coordinates overwrite the in-window ones, so the y value is a screen y.
             topView.getLocationOnScreen(locations)
-            val y1 = locations[1]
             layoutParams.x = 0
             // Window y is counted below the status bar, so its height is taken off. Example:
             // anchor at 200 with height 100 and a 60 status bar gives y = 240.
-            layoutParams.y = y1 + topView.height - statusBarHeight
+            layoutParams.y = locations[1] + topView.height - statusBarHeight
             layoutParams.gravity = Gravity.TOP
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Fills to the screen bottom less 30 px; with a 2000 px screen and y = 240 the height

@@ -34,11 +34,10 @@ class SortTypeDialog(context: Context, private val topView:LinearLayout, private
         topView.getLocationInWindow(locations)
         // The on-screen position replaces the in-window one filled by the previous call.
         topView.getLocationOnScreen(locations)
-        val y1 = locations[1]
         layoutParams.x = 0
         // The status bar height is subtracted so the window top lines up with the anchor's bottom
         // edge.
-        layoutParams.y = y1 + topView.height - statusBarHeight
+        layoutParams.y = locations[1] + topView.height - statusBarHeight
         layoutParams.gravity = Gravity.TOP
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         // Example: on a 1920 px screen with y = 300, the height is 1920 - 300 - 30 = 1590.
