@@ -354,19 +354,15 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
         // Observers tied to the fragment view's lifecycle go away with the view, so a new view
         // does not add duplicates.
         getViewModel().bannerData.observe(viewLifecycleOwner) {
-            val stringList = mutableListOf<String?>()
-            for (data in it) {
-                stringList.add(data.banner_url)
-            }
             getBinding().vpHome.adapter = HomePageBanner(requireContext(), it)
             getBinding().vpHome.pageMargin = 18.dp
-            if (stringList.size > 1) {
+            if (it.size > 1) {
                 //开启定时
                 mHandler.removeMessages(1)
                 mHandler.sendEmptyMessageDelayed(1, 1000)
             }
             //设置当前轮播图位置
-            getBinding().vpHome.currentItem = stringList.size * 100
+            getBinding().vpHome.currentItem = it.size * 100
         }
         getViewModel().noticeList.observe(viewLifecycleOwner) { listResponse ->
             val noticeList = arrayListOf<View>()
@@ -614,8 +610,7 @@ class HomeFragment : BaseFragment<AppViewModel, FragmentHomeBinding>() {
         }
         getViewModel().provinceCityData.observe(this) {
             //更新全局省市数据，首项为“全部”
-            val value = CommonLiveData.commonProvinceCityData.value
-            value?.clear()
+            CommonLiveData.commonProvinceCityData.value?.clear()
             val provinceCityData = arrayListOf<ProvinceCityData>()
             val regionData = arrayListOf<Region>()
             // Null ids mark the "全部" (all) entry at both the province level and the city level.

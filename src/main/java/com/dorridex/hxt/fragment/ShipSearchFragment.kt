@@ -222,9 +222,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         // mProvinceCityData is refilled, because the lazy ProvinceCityDialog may already hold this
         // same list instance.
         viewModel.provinceCityData.observe(this) {
-            CommonLiveData.commonProvinceCityData.value?.let { data ->
-                data.clear()
-            }
+            CommonLiveData.commonProvinceCityData.value?.clear()
             val dataList = arrayListOf<ProvinceCityData>()
             val regionList = arrayListOf<Region>()
             regionList.add(Region(null, "全部"))
