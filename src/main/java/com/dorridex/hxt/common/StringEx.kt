@@ -25,8 +25,8 @@ fun String?.phoneEx(): String {
     if (TextUtils.isEmpty(this)) return ""
     // Numbers shorter than 11 characters are returned unmasked.
     if (this!!.length < 11) return this
-    val s = this.substring(0, 3)
+    val head = this.substring(0, 3)
     // Keeps the first 3 and from index 8 on, e.g. "13812345678" gives "138*****678".
-    val s1 = this.substring(8)
-    return "$s*****$s1"
+    val tail = this.substring(8)
+    return "$head*****$tail"
 }
