@@ -48,10 +48,9 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
     private fun onCallPermissionResult(granted: Boolean) {
         if (granted) {
             //权限被授予
-            val mIntent = Intent(Intent.ACTION_DIAL)
-            val data: Uri = Uri.parse("tel:${mPhoneNumber}")
-            mIntent.data = data
-            requireContext().startActivity(mIntent)
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:${mPhoneNumber}")
+            requireContext().startActivity(intent)
         } else {
             toast("请手动打开电话权限")
         }
@@ -79,7 +78,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
     private var mKeywords: String = ""
 
     private val mProvinceCityData: ArrayList<ProvinceCityData> = arrayListOf()
-    private val mArriveDialog by lazy {
+    private val mLoadCityDialog by lazy {
         // Picking a region restarts paging from page 1 with the current weight, sort and keywords.
         // The weight and sort dialogs below follow the same pattern.
         ProvinceCityDialog(requireContext(), binding.llTop, mProvinceCityData) {
@@ -164,7 +163,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
 
 
         binding.llLoadCity.clickWithTrigger {
-            mArriveDialog.show()
+            mLoadCityDialog.show()
         }
 
         binding.llGoodsWeight.clickWithTrigger {
@@ -223,9 +222,7 @@ class ShipSearchFragment : BaseFragment<AppViewModel, FragmentShipSearchBinding>
         // mProvinceCityData is refilled, because the lazy ProvinceCityDialog may already hold this
         // same list instance.
         viewModel.provinceCityData.observe(this) {
-            CommonLiveData.commonProvinceCityData.value?.let { data ->
-                data.clear()
-            }
+            CommonLiveData.commonProvinceCityData.value?.clear()
             val dataList = arrayListOf<ProvinceCityData>()
             val regionList = arrayListOf<Region>()
             regionList.add(Region(null, "全部"))

@@ -658,7 +658,7 @@ class AppViewModel : BaseViewModel() {
      * The ZHD and XHD uploads differ only in the url key (zhd_url or xhd_url), the endpoint, and
      * the LiveData they report to. Both are keyed by ordersn.
      */
-    fun orderUploiadZHD(ordersn: String, zhd_url: String, failOrError:((String, Int) -> Any)?=null){
+    fun orderUploadZHD(ordersn: String, zhd_url: String, failOrError:((String, Int) -> Any)?=null){
         val map = HashMap<String, String>()
         map["securitycode"] = "YOUR_SECURITY_CODE"
         map["uuid"] = SharedPrefsManager.getUuid()
@@ -666,14 +666,14 @@ class AppViewModel : BaseViewModel() {
         map["zhd_url"] = zhd_url
         val generateRequestBody = RequestBodyUtils.generateRequestBody(map)
         launch({
-            mService.orderUploiadZHD(generateRequestBody)
+            mService.orderUploadZHD(generateRequestBody)
         },updateZHDData, failOrError = failOrError)
     }
 
     /**
-     * This mirrors orderUploiadZHD. Keep the two in step when changing either one.
+     * This mirrors orderUploadZHD. Keep the two in step when changing either one.
      */
-    fun orderUploiadXHD(ordersn: String, xhd_url: String, failOrError:((String, Int) -> Any)?=null){
+    fun orderUploadXHD(ordersn: String, xhd_url: String, failOrError:((String, Int) -> Any)?=null){
         val map = HashMap<String, String>()
         map["securitycode"] = "YOUR_SECURITY_CODE"
         map["uuid"] = SharedPrefsManager.getUuid()
@@ -681,7 +681,7 @@ class AppViewModel : BaseViewModel() {
         map["xhd_url"] = xhd_url
         val generateRequestBody = RequestBodyUtils.generateRequestBody(map)
         launch({
-            mService.orderUploiadXHD(generateRequestBody)
+            mService.orderUploadXHD(generateRequestBody)
         },updateXHDData, failOrError = failOrError)
     }
 
@@ -897,15 +897,13 @@ class AppViewModel : BaseViewModel() {
         hashMap: HashMap<String, String>,
         failOrError: ((String, Int) -> Any)? = null
     ) {
-        // params is the caller's map itself, not a copy, so the two puts below add securitycode
-        // and uuid to the map the caller passed in.
-        val params = hashMap
-        // These puts come after the caller's entries, so any securitycode or uuid the caller
+        // The two puts below add securitycode and uuid to the map the caller passed in, not to a
+        // copy. They come after the caller's entries, so any securitycode or uuid the caller
         // supplied is overwritten here.
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
 
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV2(requestBody) }, shipAddV2Data, failOrError = failOrError)
     }
 
@@ -918,10 +916,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Reusing the same map for shipAddV2 afterwards
         // still works, because both calls put the same two keys.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV3(requestBody) }, shipAddV3Data, failOrError = failOrError)
     }
 
@@ -934,10 +931,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipEmptyAddV3(requestBody) }, shipEmptyAddV3Data, failOrError = failOrError)
     }
 
@@ -964,10 +960,9 @@ class AppViewModel : BaseViewModel() {
     ) {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
-        val params = hashMap
-        params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
-        val requestBody = RequestBodyUtils.generateRequestBody(params)
+        hashMap.put("securitycode", "YOUR_SECURITY_CODE")
+        hashMap.put("uuid", SharedPrefsManager.uuid)
+        val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAuthV2(requestBody) }, shipAuthV2Data, failOrError = failOrError)
     }
 
