@@ -93,7 +93,7 @@ class ShipTest : AppTest() {
     }
 
     /** The logged-in user's id in the stand-in. */
-    private fun me() = store<Map<String, String>>("sessions")[SharedPrefsManager.uuid]!!
+    private fun me() = store<Map<String, String>>("sessions")[SharedPrefsManager.getUuid()]!!
 
     private fun myShips(mobile: String): MyShipListActivity {
         val mine: SettingFragment = tab(home(mobile, "1"), 4)

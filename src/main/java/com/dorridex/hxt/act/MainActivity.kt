@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         super.onResume()
         // The dialog shows on every resume until the privacy flag is set. The isShowing check
         // keeps it from stacking when a resume happens while it is open.
-        if (!SharedPrefsManager.privacyProtocol) {
+        if (!SharedPrefsManager.getPrivacyProtocol()) {
             if (!mPrivacyProtocolDialog.isShowing) {
                 mPrivacyProtocolDialog.show()
             }

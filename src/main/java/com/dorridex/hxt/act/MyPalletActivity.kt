@@ -30,7 +30,7 @@ class MyPalletActivity : BaseActivity<AppViewModel, ActivityMyPalletBinding>() {
      * A userType of "1" selects the ship-master view unless the caller passed isMY true.
      */
     private val isShipMaster by lazy {
-        "1" == SharedPrefsManager.userType
+        "1" == SharedPrefsManager.getUserType()
     }
     private val isMY by lazy {
         intent.getBooleanExtra("isMY", false)

@@ -101,7 +101,7 @@ class PalletDetailsActivity : BaseActivity<AppViewModel, ActivityPalletDetailsBi
             // confirmed once; after that, taps go straight to the dialer.
             binding.includeTop.llContact.clickWithTrigger {
                 isLoginEx {
-                    if (!SharedPrefsManager.hintNewPhone) {
+                    if (!SharedPrefsManager.getHintNewPhone()) {
                         mHintDialog.show()
                     } else {
                         // ACTION_DIAL only fills in the dialer, so no call permission is needed to

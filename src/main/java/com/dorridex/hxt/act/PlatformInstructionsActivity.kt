@@ -35,7 +35,7 @@ class PlatformInstructionsActivity : BaseActivity<AppViewModel, ActivityPlatform
             if (!it) {
                 SharedPrefsManager.saveHintNewPhone()
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + SharedPrefsManager.callCenter)
+                intent.data = Uri.parse("tel:" + SharedPrefsManager.getCallCenter())
                 startActivity(intent)
             }
         }
@@ -49,7 +49,7 @@ class PlatformInstructionsActivity : BaseActivity<AppViewModel, ActivityPlatform
         // is notified.
         binding.rvPlatformInstructions.layoutManagerEx().adapter = adapter
 
-        binding.tvPhoneNumber.text = SharedPrefsManager.callCenter
+        binding.tvPhoneNumber.text = SharedPrefsManager.getCallCenter()
         binding.tvPhoneNumber.clickWithTrigger {
             callPhone()
         }
@@ -77,11 +77,11 @@ class PlatformInstructionsActivity : BaseActivity<AppViewModel, ActivityPlatform
      */
     private fun callPhone() {
         isLoginEx {
-            if (!SharedPrefsManager.hintNewPhone) {
+            if (!SharedPrefsManager.getHintNewPhone()) {
                 mHintDialog.show()
             } else {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + SharedPrefsManager.callCenter)
+                intent.data = Uri.parse("tel:" + SharedPrefsManager.getCallCenter())
                 startActivity(intent)
             }
         }

@@ -13,5 +13,5 @@ import com.weather.framework.util.SharedPrefsManager
  */
 fun isLogin(): Boolean {
     // Login state depends only on a non-empty stored uuid.
-    return !TextUtils.isEmpty(SharedPrefsManager.uuid)
+    return !TextUtils.isEmpty(SharedPrefsManager.getUuid())
 }

@@ -209,7 +209,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         binding.rlCheckUpdate.clickWithTrigger {
             // The explanation dialog is shown once; confirming it saves the hint flag and launches
             // the same permission request, so later taps go straight to the system prompt.
-            if (!SharedPrefsManager.hint) {
+            if (!SharedPrefsManager.getHint()) {
                 mHintDialog.show()
             } else {
                 requestMultiplePermissionsLauncher.launch(permissions)
@@ -312,7 +312,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
             mRealName = it.user_realname ?: ""
             var userType = ""
             // Any user type other than "1", including an unset one, takes the cargo-owner branch.
-            if (SharedPrefsManager.userType == "1") {
+            if (SharedPrefsManager.getUserType() == "1") {
                 //船东显示我的船舶、货盘、成交和收藏,隐藏船舶收藏
                 binding?.tvMinePallet?.text = "航迅货盘"
                 binding?.llMyShip?.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class SettingFragment : BaseFragment<AppViewModel, FragmentSettingBinding>() {
         viewModel.appVersion()
         // User info and auth data are requested only with a stored uuid, while version data is
         // always fetched so the update check has something to compare.
-        if (!TextUtils.isEmpty(SharedPrefsManager.uuid)) {
+        if (!TextUtils.isEmpty(SharedPrefsManager.getUuid())) {
             viewModel.userInfo()
             viewModel.auth()
         }

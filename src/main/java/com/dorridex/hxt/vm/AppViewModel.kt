@@ -252,7 +252,7 @@ class AppViewModel : BaseViewModel() {
         params["securitycode"] = "SECURITY_CODE_PLACEHOLDER"
         // The uuid is read from SharedPrefsManager each time this runs, so the request carries
         // whatever value is stored at the moment of the call, not the value at construction.
-        params["uuid"] = SharedPrefsManager.uuid
+        params["uuid"] = SharedPrefsManager.getUuid()
         val body = RequestBodyUtils.generateRequestBody(params)
         launch(
             block = { mService.userInfo(body) },
@@ -267,7 +267,7 @@ class AppViewModel : BaseViewModel() {
     fun auth(failOrError: ((msg: String, code: Int) -> Any)? = null) {
         val params = HashMap<String, Any?>()
         params["securitycode"] = "SECURITY_CODE_PLACEHOLDER"
-        params["uuid"] = SharedPrefsManager.uuid
+        params["uuid"] = SharedPrefsManager.getUuid()
         val body = RequestBodyUtils.generateRequestBody(params)
         launch(
             block = { mService.auth(body) },
@@ -283,7 +283,7 @@ class AppViewModel : BaseViewModel() {
         //用户信息认证
         val params = HashMap<String, Any?>()
         params["securitycode"] = "SECURITY_CODE_PLACEHOLDER"
-        params["uuid"] = SharedPrefsManager.uuid
+        params["uuid"] = SharedPrefsManager.getUuid()
         // ot1 and ot2 go to the server unchanged; this method applies no validation or trimming.
         params["ot1"] = ot1
         params["ot2"] = ot2
@@ -298,7 +298,7 @@ class AppViewModel : BaseViewModel() {
         //app版本信息
         val params = HashMap<String, Any?>()
         params["securitycode"] = "SECURITY_CODE_PLACEHOLDER"
-        params["uuid"] = SharedPrefsManager.uuid
+        params["uuid"] = SharedPrefsManager.getUuid()
         val body = RequestBodyUtils.generateRequestBody(params)
         launch(
             block = { mService.appVersion(body) },
@@ -340,7 +340,7 @@ class AppViewModel : BaseViewModel() {
     {
         val params: HashMap<String, String> = HashMap()
         params.put("securitycode", "SECURITY_CODE_PLACEHOLDER")
-        params.put("uuid", SharedPrefsManager.uuid)
+        params.put("uuid", SharedPrefsManager.getUuid())
         // Page numbers start at 1 by default; with the defaults the first call asks for items 1 to
         // 10.
         params.put("current_page", currentPage.toString())
@@ -361,7 +361,7 @@ class AppViewModel : BaseViewModel() {
         // Adds securitycode and uuid into the caller's map, so the caller's map is changed by this
         // call, and any same-named keys it already held are overwritten.
         hashMap.put("securitycode", "SECURITY_CODE_PLACEHOLDER")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
         val requestBodyMap = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
             block = { mService.shipAdd(requestBodyMap) },
@@ -377,7 +377,7 @@ class AppViewModel : BaseViewModel() {
     {
         val params: HashMap<String, String> = HashMap()
         params.put("securitycode", "SECURITY_CODE_PLACEHOLDER")
-        params.put("uuid", SharedPrefsManager.uuid)
+        params.put("uuid", SharedPrefsManager.getUuid())
         params.put("shipid", shipid)
         val requestBodyMap = RequestBodyUtils.generateRequestBody(params)
         launch(
@@ -395,7 +395,7 @@ class AppViewModel : BaseViewModel() {
         // Same as shipAdd: the caller's map gets securitycode and uuid written into it before
         // sending.
         hashMap.put("securitycode", "SECURITY_CODE_PLACEHOLDER")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
         val requestBodyMap = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
             block = { mService.shipEdit(requestBodyMap) },
@@ -413,7 +413,7 @@ class AppViewModel : BaseViewModel() {
         // uuid is sent only when logged in, so cargo lookup also works without a session; the
         // other uuid-bearing calls send it unconditionally.
         if(isLogin()){
-            params.put("uuid", SharedPrefsManager.uuid)
+            params.put("uuid", SharedPrefsManager.getUuid())
         }
         params.put("cargo_sn", cargo_sn)
         val requestBodyMap = RequestBodyUtils.generateRequestBody(params)
@@ -432,7 +432,7 @@ class AppViewModel : BaseViewModel() {
     {
         val params: HashMap<String, String> = HashMap()
         params.put("securitycode", "SECURITY_CODE_PLACEHOLDER")
-        params.put("uuid", SharedPrefsManager.uuid)
+        params.put("uuid", SharedPrefsManager.getUuid())
         params.put("current_page", currentPage.toString())
         params.put("page_size", pageSize.toString())
         val requestBodyMap = RequestBodyUtils.generateRequestBody(params)
@@ -711,7 +711,7 @@ class AppViewModel : BaseViewModel() {
         // With isNeedAllData true, no uuid is sent unless the caller passes one. With false, the
         // stored session uuid is sent.
         if (!isNeedAllData) {
-            maps["uuid"] = SharedPrefsManager.uuid
+            maps["uuid"] = SharedPrefsManager.getUuid()
         }
         // The same fixed value goes with every list query. The detail and edit calls use this key
         // for the real record number instead.
@@ -751,7 +751,7 @@ class AppViewModel : BaseViewModel() {
         val maps = HashMap<String, String>()
         maps["securitycode"] = "YOUR_SECURITY_CODE"
         // The detail request always carries the session uuid along with the given cargo_sn.
-        maps["uuid"] = SharedPrefsManager.uuid
+        maps["uuid"] = SharedPrefsManager.getUuid()
         maps["cargo_sn"] = cargo_sn
         val map = RequestBodyUtils.generateRequestBody(maps)
         launch(
@@ -780,7 +780,7 @@ class AppViewModel : BaseViewModel() {
         maps["securitycode"] = "YOUR_SECURITY_CODE"
         // Every field is required and sent as given, so blank strings reach the server unchanged.
         // cargo_bold is expected as the text true or false.
-        maps["uuid"] = SharedPrefsManager.uuid
+        maps["uuid"] = SharedPrefsManager.getUuid()
         maps["cargo_sn"] = cargo_sn
         maps["cargo_name"] = cargo_name
         maps["cargo_weight"] = cargo_weight
@@ -838,7 +838,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         val maps = HashMap<String, String>()
         maps["securitycode"] = "YOUR_SECURITY_CODE"
-        maps["uuid"] = SharedPrefsManager.uuid
+        maps["uuid"] = SharedPrefsManager.getUuid()
         val map = RequestBodyUtils.generateRequestBody(maps)
         launch(
             { mService.provinceCity(map) },
@@ -869,7 +869,7 @@ class AppViewModel : BaseViewModel() {
         // requests.
         val params: HashMap<String, String> = HashMap()
         params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
+        params.put("uuid", SharedPrefsManager.getUuid())
         params.put("cargo_name", cargo_name)
         params.put("cargo_weight", cargo_weight)
         params.put("cargo_load_city", cargo_load_city)
@@ -901,7 +901,7 @@ class AppViewModel : BaseViewModel() {
         // copy. They come after the caller's entries, so any securitycode or uuid the caller
         // supplied is overwritten here.
         hashMap.put("securitycode", "YOUR_SECURITY_CODE")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
 
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV2(requestBody) }, shipAddV2Data, failOrError = failOrError)
@@ -917,7 +917,7 @@ class AppViewModel : BaseViewModel() {
         // The caller's map is changed in place. Reusing the same map for shipAddV2 afterwards
         // still works, because both calls put the same two keys.
         hashMap.put("securitycode", "YOUR_SECURITY_CODE")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAddV3(requestBody) }, shipAddV3Data, failOrError = failOrError)
     }
@@ -932,7 +932,7 @@ class AppViewModel : BaseViewModel() {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
         hashMap.put("securitycode", "YOUR_SECURITY_CODE")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipEmptyAddV3(requestBody) }, shipEmptyAddV3Data, failOrError = failOrError)
     }
@@ -943,7 +943,7 @@ class AppViewModel : BaseViewModel() {
     fun shipInfoV2(shipid:String, failOrError: ((String, Int) -> Any)? = null) {
         val params: HashMap<String, String> = HashMap()
         params.put("securitycode", "YOUR_SECURITY_CODE")
-        params.put("uuid", SharedPrefsManager.uuid)
+        params.put("uuid", SharedPrefsManager.getUuid())
         params.put("shipid", shipid)
 
         val requestBody = RequestBodyUtils.generateRequestBody(params)
@@ -961,7 +961,7 @@ class AppViewModel : BaseViewModel() {
         // The caller's map is changed in place. Its securitycode and uuid entries are replaced by
         // the values set below.
         hashMap.put("securitycode", "YOUR_SECURITY_CODE")
-        hashMap.put("uuid", SharedPrefsManager.uuid)
+        hashMap.put("uuid", SharedPrefsManager.getUuid())
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch({ mService.shipAuthV2(requestBody) }, shipAuthV2Data, failOrError = failOrError)
     }
@@ -983,7 +983,7 @@ class AppViewModel : BaseViewModel() {
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
         // The uuid is read from SharedPrefsManager on each call, so a changed value is picked up
         // by the next request.
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
             block = { mService.shipEditV2(requestBody) },
@@ -999,7 +999,7 @@ class AppViewModel : BaseViewModel() {
         // As in shipEditV2, the caller's map is changed in place and its securitycode and uuid
         // entries are replaced.
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
             block = { mService.shipEditV3(requestBody) },
@@ -1015,7 +1015,7 @@ class AppViewModel : BaseViewModel() {
         // Each call builds a fresh map, so parameters never leak between requests.
         val hashMap = HashMap<String, String>()
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         hashMap["ship_id"] = shipid
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
@@ -1031,7 +1031,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         val hashMap = HashMap<String, String>()
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         hashMap["ship_id"] = shipid
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
@@ -1048,7 +1048,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         val hashMap = HashMap<String, String>()
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         // Paging values go out as decimal strings; the defaults send "1" and "10" for the first
         // page of ten.
         hashMap["current_page"] = currentPage.toString()
@@ -1067,7 +1067,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         val hashMap = HashMap<String, String>()
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         hashMap["cargo_sn"] = cargo_sn
         val requestBody = RequestBodyUtils.generateRequestBody(hashMap)
         launch(
@@ -1084,7 +1084,7 @@ class AppViewModel : BaseViewModel() {
     ) {
         val hashMap = HashMap<String, String>()
         hashMap["securitycode"] = "YOUR_SECURITY_CODE"
-        hashMap["uuid"] = SharedPrefsManager.uuid
+        hashMap["uuid"] = SharedPrefsManager.getUuid()
         // This endpoint takes the id under "shipid", not the "ship_id" key used by the collect
         // calls, so keep the spelling when editing.
         hashMap["shipid"] = shipId

@@ -173,15 +173,4 @@ object SharedPrefsManager {
             putString(USER_TYPE, userType)
         }
     }
-
-    /**
-     * Property forms of the getters above, for callers that read e.g. SharedPrefsManager.uuid;
-     * @JvmName keeps each getter from clashing with the function of the same JVM name.
-     */
-    val uuid: String @JvmName("uuidValue") get() = getUuid()
-    val callCenter: String @JvmName("callCenterValue") get() = getCallCenter()
-    val hintNewPhone: Boolean @JvmName("hintNewPhoneValue") get() = getHintNewPhone()
-    val hint: Boolean @JvmName("hintValue") get() = getHint()
-    val privacyProtocol: Boolean @JvmName("privacyProtocolValue") get() = getPrivacyProtocol()
-    val userType: String @JvmName("userTypeValue") get() = getUserType()
 }
