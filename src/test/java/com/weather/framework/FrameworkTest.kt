@@ -52,12 +52,17 @@ class FrameworkTest {
         val liveData = MutableLiveData<T>()
         var failure: Pair<String, Int>? = null
         BaseViewModel().launch({ block() }, liveData, failOrError = { msg, code -> failure = msg to code })
+        idleUntil { liveData.value != null || failure != null }
+        return liveData.value to failure
+    }
+
+    /** Runs the main looper until [done] holds or five seconds have passed. */
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (liveData.value == null && failure == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return liveData.value to failure
     }
 
     @Test
@@ -72,11 +77,7 @@ class FrameworkTest {
         val vm = BaseViewModel()
         vm.launch<String>({ throw IllegalStateException("断网") }, MutableLiveData(), isShowLoading = true, showLoadingMsg = "加载中")
         assertEquals(true, vm.isShowLoading.value!!.isShow)
-        val end = System.currentTimeMillis() + 5000
-        while (vm.errorData.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { vm.errorData.value != null }
         assertEquals(true, vm.errorData.value!!.show)
         assertEquals(false, vm.isShowLoading.value!!.isShow)
     }
